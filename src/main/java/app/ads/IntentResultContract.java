@@ -1,0 +1,29 @@
+package app.ads;
+
+import android.content.Intent;
+
+import androidx.activity.j_2;
+import androidx.activity.result.ActivityResult;
+
+import app.codec.ActivityResultContract;
+
+import runtime.Intrinsics;
+
+/**
+ * The input object is itself the Intent and is returned unchanged.
+ */
+public final class IntentResultContract extends ActivityResultContract {
+
+	@Override
+	public Intent createIntent(j_2 context, Object obj) {
+		// A non-Intent input throws ClassCastException.
+		Intent intent = (Intent) obj;
+		Intrinsics.checkNotNullParameter(context, "context");
+		return intent;
+	}
+
+	@Override
+	public Object createResult(Intent intent, int i) {
+		return new ActivityResult(intent, i);
+	}
+}

@@ -1,0 +1,121 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.l0_2;
+
+import com.yandex.mobile.ads.common.AdError;
+import com.yandex.mobile.ads.common.ImpressionData;
+import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
+
+import ads.AdmobAdManager;
+import ads.YandexAdManager;
+
+import presenters.HostPresenter;
+
+import ru.quavilio.qrcodescanner.ads.AdsManager;
+import ru.quavilio.qrcodescanner.ui.activities.MainActivity;
+
+import screens.ActivityHost;
+
+/**
+ * owner is cast to YandexAdManager in ad callbacks and to AdsManager elsewhere. A mismatched owner
+ * throws ClassCastException.
+ */
+public final class InterstitialEventHandler implements InterstitialAdEventListener {
+	public final Object owner;
+
+	public InterstitialEventHandler(Object owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onAdClicked() {
+		((YandexAdManager) owner).getClass();
+	}
+	
+	/**
+     * Called when InterstitialAd dismissed
+     */
+	@Override
+	public void onAdDismissed() {
+		// The ad is cleared so it cannot be shown twice. Without a listener, the dismissal is
+		// recorded in interstitialDismissed.
+		YandexAdManager yandexAdManager = ((YandexAdManager) owner);
+		yandexAdManager.interstitialAd = null;
+		yandexAdManager.getClass();
+		InterstitialEventHandler listener = yandexAdManager.listener;
+		if (listener != null) {
+			((AdsManager) listener.owner).releaseAndReload();
+			return;
+		}
+		yandexAdManager.interstitialDismissed = true;
+	}
+
+	@Override
+	public void onAdFailedToShow(AdError adError) {
+		YandexAdManager yandexAdManager = ((YandexAdManager) owner);
+		adError.getDescription();
+		yandexAdManager.getClass();
+	}
+
+	@Override
+	public void onAdImpression(ImpressionData impressionData) {
+	}
+
+	@Override
+	public void onAdShown() {
+		((YandexAdManager) owner).getClass();
+	}
+	
+	public void attachBanner(ViewGroup viewGroup) {
+		AdsManager adsManager = ((AdsManager) owner);
+		adsManager.activityContainer.e();
+		l0_2 activityContainer = adsManager.activityContainer;
+		// The banner is added only while a host exists and its activity is not finishing.
+		ActivityHost host = ((HostPresenter) activityContainer.c).host;
+		if (host != null && !((MainActivity) host).isFinishing()) {
+			((HostPresenter) activityContainer.c).host.addBanner(viewGroup);
+		}
+	}
+	
+	public void releaseAndReload() {
+		AdsManager adsManager = ((AdsManager) owner);
+		// Removing the pending retry first stops it from firing after the reload.
+		adsManager.mainHandler.removeCallbacks(adsManager.retryRunnable);
+		adsManager.activityContainer.d();
+		adsManager.releaseAndReload();
+	}
+	
+	public void showInterstitial() {
+		AdsManager adsManager = ((AdsManager) owner);
+		adsManager.mainHandler.removeCallbacks(adsManager.retryRunnable);
+		adsManager.activityContainer.d();
+		// A pendingRequestCode of -1 means nothing is shown.
+		if (adsManager.pendingRequestCode == -1) {
+            return;
+        }
+        if (adsManager.useGoogleAds) {
+            AdmobAdManager admobAdManager = adsManager.googleAdManager;
+            if (admobAdManager.activityRef.get() != null && admobAdManager.interstitialAd != null) {
+                Activity activity = admobAdManager.activityRef.get();
+                // The activity, ad and destroyed flag are checked again right before show.
+                if (activity== null || admobAdManager.interstitialAd == null || admobAdManager.destroyed) return;
+                admobAdManager.interstitialAd.show(activity);
+            } else {
+                // With no activity or no loaded ad, it reloads instead of showing.
+                adsManager.releaseAndReload();
+            }
+        } else {
+            YandexAdManager yandexAdManager = adsManager.yandexAdManager;
+            if (yandexAdManager.activityRef.get() != null && yandexAdManager.interstitialAd != null) {
+                Activity activity = yandexAdManager.activityRef.get();
+                if (activity== null || yandexAdManager.interstitialAd == null || yandexAdManager.destroyed) return;
+				yandexAdManager.interstitialAd.show(activity);
+            } else {
+                adsManager.releaseAndReload();
+            }
+        }
+	}
+}

@@ -1,0 +1,12 @@
+package app.codec;
+
+public final class ConfigHolder {
+    public final Config config;
+
+    /**
+     * An unchecked cast of builder.c, so a non-Config value throws ClassCastException here.
+     */
+    public ConfigHolder(androidx.appcompat.app.l0_2 builder) {
+        this.config = (Config) builder.c;
+    }
+}

@@ -1,0 +1,10 @@
+package app.codec;
+
+import com.google.android.gms.internal.ads.lc0;
+
+/**
+ * Holds one shared instance, built with argument 10 when the class first loads.
+ */
+public abstract class DefaultHolderTen {
+    public static final lc0 defaultInstance = new lc0(10);
+}

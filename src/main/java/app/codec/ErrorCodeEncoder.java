@@ -1,0 +1,29 @@
+package app.codec;
+
+import com.google.android.gms.internal.ads.li0;
+
+import descriptors.FieldDescriptorBuilder;
+import encoders.FieldDescriptor;
+import encoders.ObjectEncoder;
+import encoders.ValueEncoderContext;
+
+/**
+ * Shared through INSTANCE. The static block runs once, when the class loads. It passes field
+ * numbers 1 and 2 with the default format and keeps no result.
+ */
+public final class ErrorCodeEncoder implements ObjectEncoder {
+    public static final ErrorCodeEncoder INSTANCE = new ErrorCodeEncoder();
+
+    static {
+        FieldDescriptorBuilder optionsBuilder = FieldDescriptor.builder("options");
+        EncodingFormat format = EncodingFormat.DEFAULT;
+        li0.s(2, format, li0.r(1, format, optionsBuilder, "errorCode"));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        androidx.activity.e_2.w(value);
+        ValueEncoderContext encoderContext = (ValueEncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,237 @@
+package app.codec;
+
+import android.os.Bundle;
+
+import com.google.android.gms.ads.internal.client.zzba;
+import com.google.android.gms.internal.ads.b31;
+import com.google.android.gms.internal.ads.b41;
+import com.google.android.gms.internal.ads.c21;
+import com.google.android.gms.internal.ads.c31;
+import com.google.android.gms.internal.ads.d21;
+import com.google.android.gms.internal.ads.d41;
+import com.google.android.gms.internal.ads.ee;
+import com.google.android.gms.internal.ads.h31;
+import com.google.android.gms.internal.ads.i31;
+import com.google.android.gms.internal.ads.lg0;
+import com.google.android.gms.internal.ads.mt;
+import com.google.android.gms.internal.ads.n01;
+import com.google.android.gms.internal.ads.nt;
+import com.google.android.gms.internal.ads.o31;
+import com.google.android.gms.internal.ads.p01;
+import com.google.android.gms.internal.ads.q31;
+import com.google.android.gms.internal.ads.r61;
+import com.google.android.gms.internal.ads.t21;
+import com.google.android.gms.internal.ads.u21;
+import com.google.android.gms.internal.ads.vr0;
+import com.google.android.gms.internal.ads.w21;
+import com.google.android.gms.internal.ads.wy0;
+import com.google.android.gms.internal.ads.xd;
+
+import concurrent.ListenableFuture;
+
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+public abstract class FutureUtils {
+    /**
+     * Never returns null: a missing or null nested bundle under key yields a new empty Bundle. A
+     * null outer bundle still throws.
+     */
+    public static Bundle getBundleOrEmpty(Bundle bundle, String key) {
+        Bundle bundle1 = bundle.getBundle(key);
+        return bundle1 == null ? new Bundle() : bundle1;
+    }
+
+    /**
+     * Flag ee.N4 is checked before ee.M4, and the first one that is true wins. When both are
+     * false, nt.e is returned.
+     */
+    public static mt selectMode() {
+        xd ultraLiteSdkEnabled = ee.N4;
+        if ((Boolean) zzba.zzc().a(ultraLiteSdkEnabled)) {
+            return nt.c;
+        } else {
+            xd androidJsInterfaceEnabled = ee.M4;
+            if ((Boolean) zzba.zzc().a(androidJsInterfaceEnabled)) {
+                return nt.a;
+            } else {
+                return nt.e;
+            }
+        }
+    }
+
+    /**
+     * Status 1 returns true only when r61.a() is false. For any other status, the result is true
+     * when r61.a() is false, and otherwise follows Conscrypt's FIPS build check.
+     */
+    public static boolean isFipsEnabled(int fipsStatus) {
+        // For any status but 1, FIPS-only mode needs Conscrypt to report a BoringSSL FIPS build.
+        if (fipsStatus - 1 != 0) {
+            if (r61.a()) {
+                Boolean booleanRes;
+                try {
+                    Class<?> cls = Class.forName("org.conscrypt.Conscrypt");
+                    Method m = cls.getMethod("isBoringSslFIPSBuild");
+                    // is a static method so we use null as argument
+                    booleanRes = (Boolean) m.invoke(null);
+                } catch (Exception e) {
+                    Logger logger = r61.a;
+                    Level level = Level.INFO;
+                    logger.logp(
+                            level,
+                            "com.google.crypto.tink.config.internal.TinkFipsUtil",
+                            "checkConscryptIsAvailableAndUsesFipsBoringSsl",
+                            "Conscrypt is not available or does not support checking for FIPS build."
+                    );
+                    // A missing Conscrypt class or method, or a failed call, counts as false, so
+                    // the check fails closed rather than throwing.
+                    booleanRes = false;
+                }
+                return booleanRes;
+            }
+            return true;
+        } else {
+            return !r61.a();
+        }
+    }
+
+    public static com.android.billingclient.api.c0_2 wrapList(List list) {
+        n01 immutableListInitial = p01.c;
+        // Throws NullPointerException on a null list before it reaches p01.m.
+        list.getClass();
+        p01 immutableList1 = p01.m(list);
+        com.android.billingclient.api.c0_2 c0Result = new com.android.billingclient.api.c0_2(true, immutableList1);
+        return c0Result;
+    }
+
+    public static void putStringIfPresent(String key, Bundle bundle, String value) {
+        if (value != null) {
+            bundle.putString(key, value);
+        }
+    }
+
+    /**
+     * The output is registered as a listener on the input. It runs through the given executor,
+     * wrapped together with the output itself.
+     */
+    public static d21 transformFuture(ListenableFuture future, Class cls, wy0 wy0Var, Executor executor) {
+        d21 outputCreatedFuture = new d21(future, cls, wy0Var);
+        future.addListener(outputCreatedFuture, ExecutorUtils.wrapExecutor(executor, outputCreatedFuture));
+        return outputCreatedFuture;
+    }
+
+    public static c21 transformFutureWithCallback(ListenableFuture future, Class type, c31 clazz, Executor executor) {
+        c21 veryNiceFunctionalFuture = new c21(future, type, clazz);
+        future.addListener(veryNiceFunctionalFuture, ExecutorUtils.wrapExecutor(executor, veryNiceFunctionalFuture));
+        return veryNiceFunctionalFuture;
+    }
+
+    /**
+     * Writes only when the flag is true and value is non-null. Otherwise any existing entry under
+     * key is left as it was.
+     */
+    public static void putStringIf(Bundle bundle, String key, String value, boolean xd) {
+        if (xd && value != null) {
+            bundle.putString(key, value);
+        }
+    }
+
+    /**
+     * Writes only when the flag is true. Otherwise any existing entry under key is left as it was.
+     */
+    public static void putBooleanIf(Bundle bundle, String key, boolean value, boolean xd) {
+        if (xd) {
+            bundle.putBoolean(key, value);
+        }
+    }
+
+    /**
+     * A null input always maps to the shared q31.c. Any other input gets a new q31.
+     */
+    public static q31 wrapNullable(Object input) {
+        if (input == null) {
+            return q31.c;
+        } else {
+            return new q31(input);
+        }
+    }
+
+    /**
+     * The task is handed to the executor at once. The returned d41 is the same object the executor
+     * runs.
+     */
+    public static d41 executeAsync(b31 async, Executor executor) {
+        d41 d41FutureFuture = new d41(async);
+        executor.execute(d41FutureFuture);
+        return d41FutureFuture;
+    }
+
+    public static u21 transformFutureWith(ListenableFuture future, wy0 wy0Functor, Executor ex) {
+        u21 innerEx = new u21(future, wy0Functor);
+        future.addListener(innerEx, ExecutorUtils.wrapExecutor(ex, innerEx));
+        return innerEx;
+    }
+
+    public static t21 transformFutureWithTask(ListenableFuture future, c31 clazz, Executor executor) {
+        int ignore = w21.k;
+        // Rejects a null executor before anything is created or registered.
+        executor.getClass();
+        t21 outputTask = new t21(future, clazz);
+        future.addListener(outputTask, ExecutorUtils.wrapExecutor(executor, outputTask));
+        return outputTask;
+    }
+
+    public static ListenableFuture withTimeout(ListenableFuture future, long timeout, TimeUnit timeUnit, ScheduledExecutorService scheduledService) {
+        // An input that is already done is returned as is, and no timer is scheduled.
+        if (future.isDone()) {
+            return future;
+        }
+        b41 delegateBlockFuture = new b41(future);
+        lg0 callibration = new lg0(13, delegateBlockFuture);
+        // The same lg0 task runs on timeout through the scheduler, and runs again directly on
+        // completion through h31.INSTANCE. The scheduled handle is kept in j.
+        delegateBlockFuture.j = scheduledService.schedule(callibration, timeout, timeUnit);
+        future.addListener(callibration, h31.INSTANCE);
+        return delegateBlockFuture;
+    }
+
+    /**
+     * Precondition: the future must already be done. Otherwise an IllegalStateException naming it
+     * is thrown before any result is read.
+     */
+    public static Object getDone(Future future) throws ExecutionException {
+        if (!future.isDone()) {
+            throw new IllegalStateException(StringUtils.format("Future was expected to be done: %s", future));
+        }
+        return FutureResults.getResult(future);
+    }
+
+    public static Object getUnchecked(ListenableFuture future) {
+        Throwable e;
+        try {
+            return FutureResults.getResult(future);
+        } catch (ExecutionException executionError) {
+            e = executionError.getCause();
+        }
+        // An Error cause is rethrown wrapped in i31. Any other cause, including null, is wrapped
+        // in UncheckedFutureException.
+        if (e instanceof Error) {
+            throw new i31((Error) e);
+        } else {
+            throw new errors.UncheckedFutureException(e);
+        }
+    }
+
+    public static void addCallbackOn(ListenableFuture future, o31 callbackFuture, Executor executor) {
+        // A null callback fails here at registration time, not later when the listener runs.
+        callbackFuture.getClass();
+        future.addListener(new vr0(future, 8, callbackFuture), executor);
+    }
+}

@@ -1,0 +1,28 @@
+package app.codec;
+
+import com.google.android.gms.internal.ads.li0;
+
+import descriptors.FieldDescriptorBuilder;
+import encoders.FieldDescriptor;
+import encoders.ObjectEncoder;
+import encoders.ValueEncoderContext;
+
+/**
+ * Shared through INSTANCE. The static block runs once, when the class loads. It passes field
+ * number 1 with the default format and keeps no result.
+ */
+public final class OptionsTypeEncoder implements ObjectEncoder {
+    public static final OptionsTypeEncoder INSTANCE = new OptionsTypeEncoder();
+
+    static {
+        FieldDescriptorBuilder optionsTypeBuilder = FieldDescriptor.builder("optionsType");
+        li0.s(1, EncodingFormat.DEFAULT, optionsTypeBuilder);
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        androidx.activity.e_2.w(value);
+        ValueEncoderContext encoderContext = (ValueEncoderContext) context;
+        throw null;
+    }
+}

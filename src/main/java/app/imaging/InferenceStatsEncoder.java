@@ -1,0 +1,31 @@
+package app.imaging;
+
+import androidx.activity.ObjectChecks;
+
+import common.FieldBuilder;
+import encoding.FieldDescriptor;
+import encoding.ObjectEncoder;
+import encoding.ValueEncoderContext;
+
+/**
+ * Stateless encoder shared through INSTANCE. The static block builds descriptors once, when the
+ * class loads.
+ */
+public final class InferenceStatsEncoder implements ObjectEncoder {
+    public static final InferenceStatsEncoder INSTANCE = new InferenceStatsEncoder();
+
+    static {
+        FieldBuilder builder = FieldDescriptor.builder("logEventKey");
+        IntEncoding encoding = IntEncoding.DEFAULT;
+        // Calls run innermost first: logEventKey, eventCount and inferenceDurationStats get tags
+        // 1, 2 and 3, all with the default int encoding.
+        FieldTags.tagLast(3, encoding, FieldTags.tagAndNext(2, encoding, FieldTags.tagAndNext(1, encoding, builder, "eventCount"), "inferenceDurationStats"));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        ObjectChecks.verify(value);
+        ValueEncoderContext encoderContext = (ValueEncoderContext) context;
+        throw null;
+    }
+}

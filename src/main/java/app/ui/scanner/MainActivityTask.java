@@ -1,0 +1,45 @@
+package app.ui.scanner;
+
+import com.google.android.gms.internal.ads.li0;
+
+import ru.quavilio.qrcodereader.barcodescanner.scan.qrscanner.R;
+import ru.quavilio.qrcodescanner.ui.activities.MainActivity;
+
+import wa.ActivityHost;
+
+public final class MainActivityTask implements Runnable {
+    public final int type;
+    public final ScanPresenter presenter;
+
+    public MainActivityTask(ScanPresenter scanPresenter, int i) {
+        this.type = i;
+        this.presenter = scanPresenter;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                ActivityHost activityHost = this.presenter.activity;
+                if (activityHost != null) {
+                    li0.z((MainActivity) activityHost, R.string.premium_activated, 1);
+                    return;
+                }
+                return;
+            case 1:
+                ActivityHost activityHost2 = this.presenter.activity;
+                if (activityHost2 != null && !((MainActivity) activityHost2).isFinishing()) {
+                    ((MainActivity) this.presenter.activity).updatePremiumUi();
+                    return;
+                }
+                return;
+            default:
+                ActivityHost activityHost3 = this.presenter.activity;
+                if (activityHost3 != null && !((MainActivity) activityHost3).isFinishing()) {
+                    ((MainActivity) this.presenter.activity).updateAdsUi();
+                    return;
+                }
+                return;
+        }
+    }
+}

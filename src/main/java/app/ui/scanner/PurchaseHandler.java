@@ -1,0 +1,73 @@
+package app.ui.scanner;
+
+import android.widget.Toast;
+
+import b9.IndexedRunnable;
+
+import com.android.billingclient.api.Purchase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import pa.PremiumManager;
+
+import ru.quavilio.qrcodereader.barcodescanner.scan.qrscanner.R;
+import ru.quavilio.qrcodescanner.ui.activities.MainActivity;
+
+import wa.ActivityHost;
+
+public final class PurchaseHandler {
+    public final ScanPresenter presenter;
+
+    public PurchaseHandler(ScanPresenter scanPresenter) {
+        this.presenter = scanPresenter;
+    }
+
+    public void notifyOnUiThread() {
+        ScanPresenter scanPresenter = this.presenter;
+        ActivityHost activityHost = scanPresenter.activity;
+        if (activityHost != null) {
+            MainActivity mainActivity = (MainActivity) activityHost;
+            if (!mainActivity.isFinishing()) {
+                ((MainActivity) scanPresenter.activity).runOnUiThread(new IndexedRunnable(6, this));
+            }
+        }
+    }
+
+    public void onWifiConnectFailed() {
+        ScanPresenter scanPresenter = this.presenter;
+        ActivityHost activityHost = scanPresenter.activity;
+        if (activityHost != null) {
+            ((MainActivity) activityHost).hideProgress();
+            MainActivity mainActivity = (MainActivity) scanPresenter.activity;
+            Toast.makeText(mainActivity.getApplicationContext(), R.string.err_failed_to_connect_wifi, 0).show();
+            scanPresenter.wifiTask.callback = null;
+            scanPresenter.wifiTask = null;
+        }
+    }
+
+    public void processPurchases(ArrayList arrayList) {
+        ScanPresenter scanPresenter = this.presenter;
+        ActivityHost activityHost = scanPresenter.activity;
+        if (activityHost != null && !((MainActivity) activityHost).isFinishing()) {
+            PremiumManager premiumManager = PremiumManager.getInstance(((MainActivity) scanPresenter.activity).getApplicationContext());
+            ArrayList loadPurchases = premiumManager.purchasedProducts;
+            loadPurchases.clear();
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                Purchase purchase = (Purchase) it.next();
+                // Purchase state 4 is pending; any other state counts as purchased
+                if (purchase.c.optInt("purchaseState", 1) != 4) {
+                    Iterator it2 = purchase.a().iterator();
+                    while (it2.hasNext()) {
+                        String str = (String) it2.next();
+                        if (!loadPurchases.contains(str)) {
+                            loadPurchases.add(str);
+                        }
+                    }
+                }
+            }
+            premiumManager.savePurchases(loadPurchases);
+        }
+    }
+}

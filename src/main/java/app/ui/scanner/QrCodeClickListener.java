@@ -1,0 +1,47 @@
+package app.ui.scanner;
+
+import android.view.View;
+
+import androidx.appcompat.app.k_2;
+
+import ru.quavilio.qrcodescanner.data.model.codes.QrCode;
+
+public final class QrCodeClickListener implements View.OnClickListener {
+    public final int type;
+    public final ScanPresenter presenter;
+    public final k_2 dialog;
+    public final QrCode code;
+    public final boolean fromScan;
+
+    public QrCodeClickListener(ScanPresenter scanPresenter, k_2 k_2Var, QrCode qrCode, boolean z, int i) {
+        this.type = i;
+        this.presenter = scanPresenter;
+        this.dialog = k_2Var;
+        this.code = qrCode;
+        this.fromScan = z;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.type) {
+            case 0:
+                ScanPresenter scanPresenter = this.presenter;
+                this.dialog.dismiss();
+                if (scanPresenter.activity != null) {
+                    scanPresenter.showCodeResult(this.code, this.fromScan);
+                    return;
+                }
+                return;
+            default:
+                ScanPresenter scanPresenter2 = this.presenter;
+                this.dialog.dismiss();
+                if (scanPresenter2.activity != null) {
+                    scanPresenter2.saveToHistory(this.code);
+                    scanPresenter2.savePromptDone = true;
+                    scanPresenter2.showCodeResult(this.code, this.fromScan);
+                    return;
+                }
+                return;
+        }
+    }
+}

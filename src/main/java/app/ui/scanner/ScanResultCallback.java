@@ -1,0 +1,104 @@
+package app.ui.scanner;
+
+import android.widget.Toast;
+
+import androidx.appcompat.widget.m4_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.imaging.QrCodeConverter;
+
+import f6.ScanItem;
+
+import q4.OnCompleteListener;
+import q4.OnFailureListener;
+import q4.OnSuccessListener;
+import q4.Task;
+
+import ru.quavilio.qrcodereader.barcodescanner.scan.qrscanner.R;
+import ru.quavilio.qrcodescanner.data.model.codes.QrCode;
+import ru.quavilio.qrcodescanner.ui.activities.MainActivity;
+
+import app.scan.ResultListener;
+
+import wa.ActivityHost;
+
+public final class ScanResultCallback implements ResultListener, OnSuccessListener, OnFailureListener, OnCompleteListener {
+    public final int type;
+    public final ScanPresenter presenter;
+
+    public ScanResultCallback(ScanPresenter scanPresenter, int i) {
+        this.type = i;
+        this.presenter = scanPresenter;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        ActivityHost activityHost = this.presenter.activity;
+        if (activityHost != null) {
+            ((MainActivity) activityHost).hideProgress();
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        ScanPresenter scanPresenter = this.presenter;
+        ActivityHost activityHost = scanPresenter.activity;
+        if (activityHost != null) {
+            ((MainActivity) activityHost).hideProgress();
+            MainActivity mainActivity = (MainActivity) scanPresenter.activity;
+            Toast.makeText(mainActivity.getApplicationContext(), R.string.err_failed_scan_qr, 1).show();
+        }
+    }
+
+    @Override
+    public final void onResult(List list) {
+        switch (this.type) {
+            case 0:
+                ScanPresenter scanPresenter = this.presenter;
+                if (scanPresenter.activity != null) {
+                    scanPresenter.dialogHelper.onResult(list);
+                    if (list.isEmpty()) {
+                        ((MainActivity) scanPresenter.activity).showEmptyHistory();
+                    } else {
+                        MainActivity mainActivity = (MainActivity) scanPresenter.activity;
+                        ((RecyclerView) ((m4_2) ((m4_2) mainActivity.binding.g).d).f).setVisibility(0);
+                        ((ConstraintLayout) ((m4_2) ((m4_2) mainActivity.binding.g).d).e).setVisibility(8);
+                    }
+                    scanPresenter.historyTask.callback = null;
+                    scanPresenter.historyTask = null;
+                }
+                return;
+            default:
+                ScanPresenter scanPresenter2 = this.presenter;
+                scanPresenter2.loadHistory(list);
+                scanPresenter2.contactForm.release();
+                scanPresenter2.contactForm = null;
+                return;
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        List<ScanItem> list = (List) obj;
+        ScanPresenter scanPresenter = this.presenter;
+        if (scanPresenter.activity != null) {
+            if (!list.isEmpty()) {
+                // Handle the first item that converts to a code
+                for (ScanItem scanItem : list) {
+                    QrCode qrCode = QrCodeConverter.toQrCode(scanItem);
+                    if (qrCode != null) {
+                        scanPresenter.handleScannedCode(qrCode, true);
+                        return;
+                    }
+                }
+                return;
+            }
+            ((MainActivity) scanPresenter.activity).hideProgress();
+            MainActivity mainActivity = (MainActivity) scanPresenter.activity;
+            Toast.makeText(mainActivity.getApplicationContext(), R.string.err_failed_scan_qr, 1).show();
+        }
+    }
+}

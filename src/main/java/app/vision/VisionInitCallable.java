@@ -1,0 +1,20 @@
+package app.vision;
+
+import com.android.billingclient.api.r_2;
+import com.google.mlkit.vision.common.internal.MobileVisionBase;
+
+import java.util.concurrent.Callable;
+
+/**
+ * A {@link Callable} that only reads the shared logger of {@link MobileVisionBase}.
+ */
+public final class VisionInitCallable implements Callable {
+  public static final VisionInitCallable INSTANCE = new VisionInitCallable();
+  @Override
+  public final Object call() {
+    // Reading this non-constant static field forces MobileVisionBase to be initialized. The call
+    // always returns null.
+    r_2 logger = MobileVisionBase.f;
+    return null;
+  }
+}

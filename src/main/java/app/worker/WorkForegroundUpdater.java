@@ -1,0 +1,29 @@
+package app.worker;
+
+import androidx.work.impl.WorkDatabase;
+
+import com.google.android.gms.internal.ads.rr;
+
+import executor.TaskRunner;
+
+import foreground.ForegroundTracker;
+
+/**
+ * Holds what the update task needs. ForegroundTask casts its updater to this class and posts the
+ * update on taskExecutor.
+ */
+public final class WorkForegroundUpdater implements androidx.work.j_2 {
+    static {
+        androidx.work.p_2.i("WMFgUpdater");
+    }
+
+    public final ForegroundTracker foregroundProcessor;
+    public final TaskRunner taskExecutor;
+    public final rr workSpecDao;
+
+    public WorkForegroundUpdater(WorkDatabase workDatabase, ForegroundTracker foregroundProcessor, TaskRunner taskExecutor) {
+        this.foregroundProcessor = foregroundProcessor;
+        this.taskExecutor = taskExecutor;
+        this.workSpecDao = workDatabase.n();
+    }
+}

@@ -1,0 +1,51 @@
+package ru.quavilio.qrcodescanner;
+
+import worker.ColorPalette;
+
+import android.app.Application;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.l0_2;
+
+import com.yandex.metrica.YandexMetrica;
+import com.yandex.metrica.YandexMetricaConfig;
+
+import prefs.PremiumManager;
+
+/**
+ * The single instances below are created once per process, together with the Application class.
+ */
+public class App extends Application {
+
+    public static final l0_2 styleConfig = new l0_2(17);
+    public static final ColorPalette colorPalette = new ColorPalette(19, 0);
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        // The process is killed when resources are missing, so no SDK setup or preference read
+        // runs in that case.
+        if (getResources() == null) {
+            android.os.Process.killProcess(android.os.Process.myPid());
+            return;
+        }
+
+        YandexMetricaConfig config = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build();
+        YandexMetrica.activate(getApplicationContext(), config);
+        YandexMetrica.enableActivityAutoTracking(this);
+
+        // An instance is created here when absent, so the flag read below comes from this
+        // Application context.
+        if (PremiumManager.instance == null) {
+            PremiumManager.instance = new PremiumManager(this);
+        }
+        boolean premium = PremiumManager.get(this).premium;
+        // Night mode is forced on (2) when the premium flag is set, and forced off (1) otherwise.
+        if (premium) {
+            AppCompatDelegate.setDefaultNightMode(2);
+        } else {
+            AppCompatDelegate.setDefaultNightMode(1);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package ui.adapter;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.x1_2;
+
+import bindings.TitleBarBinding;
+
+/**
+ * One onboarding page row. The binding's root is cast to ConstraintLayout, so a layout with any
+ * other root type fails here.
+ */
+public final class OnboardingPageHolder extends x1_2 {
+    public static final int VIEW_TYPE = 0;
+    public final TitleBarBinding binding;
+
+    public OnboardingPageHolder(TitleBarBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.binding = binding;
+    }
+}
