@@ -15,10 +15,10 @@ import com.google.android.gms.internal.ads.li0;
 
 import g9.ag;
 
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
-import j$.time.format.DateTimeFormatter;
-import j$.time.format.DateTimeParseException;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 
 import java.io.Closeable;
 import java.io.IOException;

@@ -1,8 +1,8 @@
 package ru.quavilio.qrcodescanner;
 
-import worker.ColorPalette;
-
 import android.app.Application;
+
+import app.worker.WorkQueue;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.l0_2;
@@ -18,7 +18,7 @@ import prefs.PremiumManager;
 public class App extends Application {
 
     public static final l0_2 styleConfig = new l0_2(17);
-    public static final ColorPalette colorPalette = new ColorPalette(19, 0);
+    public static final WorkQueue colorPalette = new WorkQueue(19, 0);
 
     @Override
     public final void onCreate() {
@@ -40,8 +40,8 @@ public class App extends Application {
         if (PremiumManager.instance == null) {
             PremiumManager.instance = new PremiumManager(this);
         }
-        boolean premium = PremiumManager.get(this).premium;
-        // Night mode is forced on (2) when the premium flag is set, and forced off (1) otherwise.
+        boolean premium = PremiumManager.get(this).nightMode;
+        // The saved night mode is applied again: on (2) or off (1).
         if (premium) {
             AppCompatDelegate.setDefaultNightMode(2);
         } else {

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import j$.time.ZoneOffset;
-import j$.time.format.DateTimeFormatter;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import j$.util.DesugarDate;
 
 import java.util.Date;

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import j$.time.LocalDateTime;
-import j$.time.ZoneOffset;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import j$.util.DesugarDate;
 
 import java.io.Serializable;

@@ -2,7 +2,7 @@ package ru.quavilio.qrcodescanner.data.model.codes;
 
 import androidx.annotation.Keep;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 

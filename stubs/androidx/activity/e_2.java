@@ -1,0 +1,10 @@
+package androidx.activity;
+
+/**
+ * Stand-in for R8's merged string and check helpers under this name.
+ */
+public final class e_2 {
+    public static StringBuilder m(String text, int value) {
+        return new StringBuilder(text).append(value);
+    }
+}

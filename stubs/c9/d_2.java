@@ -1,0 +1,7 @@
+package c9;
+
+/**
+ * Stand-in for DivKit's parsing error logger (R8 name).
+ */
+public interface d_2 {
+}

@@ -1,0 +1,7 @@
+package jobs;
+
+/**
+ * Stand-in for kotlinx.coroutines' Job.
+ */
+public interface Work {
+}
