@@ -1,0 +1,7 @@
+package androidx.work;
+
+/**
+ * Stand-in for WorkManager's ProgressUpdater.
+ */
+public interface x_2 {
+}

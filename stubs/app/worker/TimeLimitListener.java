@@ -1,0 +1,7 @@
+package app.worker;
+
+/**
+ * Stand-in for WorkManager's WorkTimer.TimeLimitExceededListener; commands.DelayMetHandler implements it.
+ */
+public interface TimeLimitListener {
+}
