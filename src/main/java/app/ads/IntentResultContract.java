@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 
 import app.codec.ActivityResultContract;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The input object is itself the Intent and is returned unchanged.

@@ -5,7 +5,7 @@ import android.graphics.ColorFilter;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
-import b6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.imaging.AppUtils;
 

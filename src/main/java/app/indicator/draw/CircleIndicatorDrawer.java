@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import b6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.imaging.ItemSize;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.imaging.AppUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ll implements zd {
     @Override

@@ -1,0 +1,10 @@
+package com.yandex.mobile.ads.impl;
+
+import java.io.IOException;
+
+/**
+ * Stand-in for the Yandex SDK's copy of ExoPlayer's DataReader (R8 name).
+ */
+public interface dn {
+    int read(byte[] buffer, int offset, int length) throws IOException;
+}
