@@ -1,0 +1,49 @@
+package history;
+
+import androidx.appcompat.app.l0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.imaging.AppUtils;
+import app.scan.ResultListener;
+import app.worker.WorkQueue;
+
+import ru.quavilio.qrcodescanner.data.model.Section;
+import ru.quavilio.qrcodescanner.data.model.codes.QrCode;
+
+/**
+ * Builds the history rows on the background executor: a Section header for each day, then that
+ * day's codes, newest first as the history keeps them. The rows go to callback on the main thread.
+ */
+public final class HistoryLoader {
+    public final Object executor;
+    public final WorkQueue queue;
+    public final Object items = new ArrayList();
+    public ResultListener callback;
+    public int filter;
+    public int sort;
+
+    public HistoryLoader(l0_2 executor, WorkQueue queue) {
+        this.executor = executor;
+        this.queue = queue;
+    }
+
+    public void load() {
+        ArrayList rows = new ArrayList();
+        long day = 0;
+        for (QrCode code : (List<QrCode>) items) {
+            long start = AppUtils.startOfDayMillis(code.getTimestamp());
+            if (rows.isEmpty() || start != day) {
+                day = start;
+                rows.add(new Section(rows.size(), day, null));
+            }
+            rows.add(code);
+        }
+        queue.post(() -> {
+            if (callback != null) {
+                callback.onResult(rows);
+            }
+        });
+    }
+}

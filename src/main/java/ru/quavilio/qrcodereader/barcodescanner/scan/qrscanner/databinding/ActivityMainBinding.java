@@ -1,0 +1,84 @@
+package ru.quavilio.qrcodereader.barcodescanner.scan.qrscanner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.m4_2;
+import androidx.appcompat.widget.x_2;
+
+import com.google.android.gms.internal.ads.ay;
+import com.google.android.gms.internal.ads.sx;
+import com.google.android.gms.internal.ads.y50;
+
+import app.ui.ValueHolder;
+
+import binding.DetailsBinding;
+import binding.SettingsBinding;
+
+import controls.FlashController;
+
+import debugdialog.DebugDialogBinding;
+
+import ru.quavilio.qrcodereader.barcodescanner.scan.qrscanner.R;
+
+import screens.ScreenBinding;
+
+import sharing.SharedCodeBinding;
+
+import urlbar.UrlBarBinding;
+
+/**
+ * View binding of activity_main. The main panel's binding is read under four names (g, scanner,
+ * content, searchBar), the URL form's under two (urlForm, urlBar), the theme overlay's under two
+ * (overlay, flash).
+ */
+public final class ActivityMainBinding {
+    public final View root;
+    public final Object g;
+    public final Object scanner;
+    public final Object content;
+    public final Object searchBar;
+    public final Object infoScreen;
+    public final Object tabsBinding;
+    public final Object premiumScreen;
+    public final Object details;
+    public final Object sharedCode;
+    public final Object urlForm;
+    public final Object urlBar;
+    public final Object textForm;
+    public final Object contactForm;
+    public final Object adContainer;
+    public final Object progress;
+    public final Object overlay;
+    public final Object flash;
+
+    private ActivityMainBinding(View root) {
+        this.root = root;
+        m4_2 history = new m4_2(root.findViewById(R.id.tab_history), null,
+                root.findViewById(R.id.history_empty), root.findViewById(R.id.history_list), null);
+        x_2 scannerTab = new x_2(root.findViewById(R.id.tab_scanner), null, root.findViewById(R.id.preview));
+        ay topBar = new ay(root.findViewById(R.id.et_search), root.findViewById(R.id.iv_flash),
+                root.findViewById(R.id.iv_more), root.findViewById(R.id.title_row), root.findViewById(R.id.search_row));
+        g = scanner = content = searchBar = new m4_2(root.findViewById(R.id.main_panel), history, scannerTab,
+                new SettingsBinding(root), topBar);
+        infoScreen = new ScreenBinding(root.findViewById(R.id.info_screen));
+        tabsBinding = new DebugDialogBinding(root.findViewById(R.id.onboarding_tabs));
+        premiumScreen = new y50(root.findViewById(R.id.premium_screen), root.findViewById(R.id.plan_weekly),
+                root.findViewById(R.id.plan_yearly), root.findViewById(R.id.tv_price_weekly),
+                root.findViewById(R.id.tv_price_yearly));
+        details = new DetailsBinding(root.findViewById(R.id.details));
+        sharedCode = new SharedCodeBinding(root.findViewById(R.id.shared_code), root.findViewById(R.id.iv_code));
+        urlForm = urlBar = new UrlBarBinding(root.findViewById(R.id.url_form), root.findViewById(R.id.et_url));
+        textForm = new x_2(root.findViewById(R.id.text_form), root.findViewById(R.id.et_text), null);
+        contactForm = new sx(root.findViewById(R.id.contact_form), root.findViewById(R.id.et_name),
+                root.findViewById(R.id.et_organization), root.findViewById(R.id.et_phone),
+                root.findViewById(R.id.et_email), root.findViewById(R.id.et_note));
+        adContainer = root.findViewById(R.id.ad_container);
+        progress = new ValueHolder((Object) root.findViewById(R.id.progress));
+        overlay = flash = new FlashController((Object) root.findViewById(R.id.theme_overlay));
+    }
+
+    public static ActivityMainBinding inflate(LayoutInflater inflater) {
+        return new ActivityMainBinding(inflater.inflate(R.layout.activity_main, null, false));
+    }
+}
