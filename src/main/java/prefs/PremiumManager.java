@@ -30,6 +30,7 @@ public final class PremiumManager {
     public boolean debugPremium;
     // PREF_LOAD_YANDEX_ADS
     public boolean dirty;
+    public boolean onboardingShown;
     // no setting writes it
     public boolean testPurchases;
     // 0 sorts the history by date, 1 by code type
@@ -52,6 +53,7 @@ public final class PremiumManager {
         premiumActive = prefs.getBoolean("PREF_PREMIUM_ACTIVE", false);
         debugPremium = prefs.getBoolean("PREF_DEBUG_PREMIUM", false);
         dirty = prefs.getBoolean("PREF_LOAD_YANDEX_ADS", false);
+        onboardingShown = prefs.getBoolean("PREF_ONBOARDING_SHOWN", false);
         purchasedProducts = readList("PREF_PURCHASED_PRODUCTS");
         history = readList("PREF_HISTORY");
     }
