@@ -26,7 +26,7 @@ import java.util.Locale;
 
 import share.ShareUtils;
 
-import controllers.FlashController;
+import controls.FlashController;
 import resources.DrawableLoader;
 import views.ViewBinder;
 import app.imaging.AppUtils;

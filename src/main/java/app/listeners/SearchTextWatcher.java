@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import filters.FilterHolder;
-import controllers.FlashController;
+import controls.FlashController;
 import premium.PremiumManager;
 import app.ui.scanner.ScanPresenter;
 import app.ui.scanner.ScanResultCallback;

@@ -12,8 +12,8 @@ import barcode.BitMatrix;
 
 import binding.TitleBarBinding;
 
-import encoding.EncodeHintType;
-import encoding.WriterException;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
 
 import java.util.Hashtable;
 

@@ -144,11 +144,11 @@ public class ValueHolder implements q1_2, e1_2, ResultCallback, CompleterResolve
 
   public final void attachPreview(PreviewUseCase preview) {
     ScanPresenter presenter = (ScanPresenter) value;
-    ActivityHost host = presenter.mView;
+    ActivityHost host = presenter.activity;
     // A preview is attached only when a view exists, the presenter state is 0 and the activity
     // mode is 0.
     if (host != null && presenter.state == 0 && ((MainActivity) host).getMode() == 0) {
-      preview.setSurfaceProvider(((PreviewView) ((x_2) ((m4_2) ((MainActivity) ((ScanPresenter) value).mView).binding.content).e).f).getSurfaceProvider());
+      preview.setSurfaceProvider(((PreviewView) ((x_2) ((m4_2) ((MainActivity) ((ScanPresenter) value).activity).binding.content).e).f).getSurfaceProvider());
     }
   }
 
@@ -252,29 +252,29 @@ public class ValueHolder implements q1_2, e1_2, ResultCallback, CompleterResolve
     return appSetClient.delegate.requestInfo();
   }
 
-  public final void setDrawableResource(int picture) {
+  public final void setFlashIcon(int picture) {
     ScanPresenter presenter = (ScanPresenter) value;
     // Without a view, nothing is shown.
-    if (presenter.mView == null) return;
-    Resources resources = ((MainActivity) presenter.mView).getResources();
+    if (presenter.activity == null) return;
+    Resources resources = ((MainActivity) presenter.activity).getResources();
 
-    DrawableLoader drawable = DrawableLoader.create(resources, picture, ((MainActivity) presenter.mView).getTheme());
-    ((AppCompatImageView) (((ay) ((m4_2) ((MainActivity) presenter.mView).binding.content).h).d)).setImageDrawable(drawable);
+    DrawableLoader drawable = DrawableLoader.create(resources, picture, ((MainActivity) presenter.activity).getTheme());
+    ((AppCompatImageView) (((ay) ((m4_2) ((MainActivity) presenter.activity).binding.content).h).d)).setImageDrawable(drawable);
   }
 
-  public final void showToast(int message) {
+  public final void showError(int message) {
     ScanPresenter presenter = (ScanPresenter) value;
-    if (presenter.mView == null) return;
+    if (presenter.activity == null) return;
 
-    Toast.makeText(((MainActivity) presenter.mView).getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+    Toast.makeText(((MainActivity) presenter.activity).getApplicationContext(), message, Toast.LENGTH_SHORT).show();
   }
 
   public final CameraViewPort getViewPort2() {
     ScanPresenter presenter = (ScanPresenter) value;
     // Without a view, there is no viewport to return.
-    if (presenter.mView == null) return null;
+    if (presenter.activity == null) return null;
 
-    CameraViewPort viewPort = ((PreviewView) ((x_2) ((m4_2) ((MainActivity) presenter.mView).binding.content).e).f).getViewPort();
+    CameraViewPort viewPort = ((PreviewView) ((x_2) ((m4_2) ((MainActivity) presenter.activity).binding.content).e).f).getViewPort();
     return viewPort;
   }
 

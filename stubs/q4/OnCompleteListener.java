@@ -1,0 +1,8 @@
+package q4;
+
+/**
+ * Stand-in for Play services' OnCompleteListener.
+ */
+public interface OnCompleteListener {
+    void onComplete(Task task);
+}
