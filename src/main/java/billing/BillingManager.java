@@ -12,7 +12,7 @@ import androidx.appcompat.widget.TimeoutRunnable;
 
 import app.codec.SignatureVerifier;
 import app.imaging.SubscriptionSkus;
-import app.ui.ActivityHost;
+import app.ui.host.ActivityHost;
 import app.ui.scanner.PurchaseHandler;
 import app.ui.scanner.ScanPresenter;
 

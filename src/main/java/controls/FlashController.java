@@ -8,19 +8,52 @@ import camera.CameraProvider;
 import camera.CodeAnalyzer;
 import camera.PreviewUseCase;
 
+import androidx.appcompat.app.l0_2;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executor;
 
+import app.scan.ResultListener;
+import app.worker.WorkQueue;
+
 import ru.quavilio.qrcodescanner.App;
+import ru.quavilio.qrcodescanner.data.model.codes.QrCode;
 import ru.quavilio.qrcodescanner.ui.activities.MainActivity;
 
 /**
  * R8 merged several app classes into this one. Camera role: binds the preview and the code analyzer
  * (content) to the back camera, on the app's background executor; callback is the presenter's
- * ValueHolder.
+ * ValueHolder. The theme overlay's binding: content is the overlay. The contact form model: content
+ * holds the name, then organization, phone, email and note. The history search task: content is
+ * the executor holder, values the codes, query the term, extra the callback.
  */
 public class FlashController extends CameraController {
     public Object content;
     private CameraProvider provider;
+
+    public Object organization;
+    public Object phone;
+    public Object email;
+    public Object note;
+
+    public Object values;
+    public Object extra;
+    public String query;
+    private WorkQueue worker;
+
+    public FlashController() {
+    }
+
+    public FlashController(Object content) {
+        this.content = content;
+    }
+
+    public FlashController(l0_2 executor, WorkQueue worker) {
+        content = executor;
+        this.worker = worker;
+        values = new ArrayList();
+    }
 
     public FlashController(ValueHolder callback) {
         this.callback = callback;
@@ -56,5 +89,25 @@ public class FlashController extends CameraController {
         if (camera != null) {
             camera.getCameraControl().setZoomRatio(camera.getCameraInfo().getZoomState().getValue() + delta);
         }
+    }
+
+    // the search, on the background executor: the codes whose raw value holds the term
+    public final void search() {
+        ArrayList found = new ArrayList();
+        for (QrCode code : (List<QrCode>) values) {
+            if (code.getRawValue().toLowerCase().contains(query)) {
+                found.add(code);
+            }
+        }
+        worker.post(() -> {
+            if (extra != null) {
+                ((ResultListener) extra).onResult(found);
+            }
+        });
+    }
+
+    // a cancelled search reports nothing
+    public final void cancel() {
+        extra = null;
     }
 }

@@ -17,7 +17,7 @@ import presenters.HostPresenter;
 import ru.quavilio.qrcodescanner.ads.AdsManager;
 import ru.quavilio.qrcodescanner.ui.activities.MainActivity;
 
-import screens.ActivityHost;
+import app.ui.host.ActivityHost;
 
 /**
  * owner is cast to YandexAdManager in ad callbacks and to AdsManager elsewhere. A mismatched owner

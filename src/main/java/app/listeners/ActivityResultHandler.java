@@ -17,7 +17,7 @@ import ru.quavilio.qrcodescanner.data.model.SharedQrCode;
 import ru.quavilio.qrcodescanner.ui.activities.MainActivity;
 
 import app.ui.scanner.ScanPresenter;
-import host.ActivityHost;
+import app.ui.host.ActivityHost;
 
 /**
  * Handles activity result callbacks for permission requests and picked images.

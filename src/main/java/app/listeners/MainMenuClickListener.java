@@ -31,12 +31,12 @@ import resources.DrawableLoader;
 import views.ViewBinder;
 import app.imaging.AppUtils;
 import urlbar.UrlBarBinding;
-import titlebar.TitleBarBinding;
+import binding.TitleBarBinding;
 import text.HtmlFormatter;
 import debugdialog.DebugDialogBinding;
 import dialog.DialogBuilder;
-import premium.PremiumManager;
-import host.ActivityHost;
+import prefs.PremiumManager;
+import app.ui.host.ActivityHost;
 import app.ui.scanner.ScanPresenter;
 import app.ui.scanner.DialogDismissListener;
 import ui.adapter.DispatchClickListener;
@@ -218,12 +218,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                                 .setImageDrawable(DrawableLoader.load(act.getResources(),
                                         R.drawable.ic_tab_settings,
                                         act.getTheme()));
-                        ((MaterialTextView) ((TitleBarBinding) dialogBinding.titleBar).titleText)
+                        ((MaterialTextView) ((TitleBarBinding) dialogBinding.titleBar).title)
                                 .setText("Debug");
                         ((AppCompatImageView) ((TitleBarBinding) dialogBinding.titleBar).closeButton)
                                 .setOnClickListener(new DialogDismissListener(dialog, 1));
                         premiumSwitch.setChecked(
-                                PremiumManager.getInstance(act.getApplicationContext()).premium);
+                                PremiumManager.getInstance(act.getApplicationContext()).debugPremium);
                         premiumSwitch.setOnClickListener(
                                 new DispatchClickListener(presenter, 1, dialogBinding));
                         presenter.retryCount = 0;

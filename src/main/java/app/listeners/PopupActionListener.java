@@ -17,8 +17,8 @@ import java.util.ArrayList;
 
 import views.ViewBinder;
 import dialog.DialogBuilder;
-import premium.PremiumManager;
-import host.ActivityHost;
+import prefs.PremiumManager;
+import app.ui.host.ActivityHost;
 import app.ui.scanner.DialogDismissListener;
 import app.ui.scanner.ScanPresenter;
 import ui.adapter.DispatchClickListener;

@@ -44,8 +44,8 @@ import java.util.List;
 import app.binding.HeaderBinding;
 import app.camera.CameraController;
 import app.codec.ImageSaver;
-import app.host.ActivityHost;
-import app.premium.PremiumManager;
+import app.ui.host.ActivityHost;
+import prefs.PremiumManager;
 import app.printing.BitmapPrinter;
 import app.share.ShareHelper;
 import app.ui.scanner.ScanPresenter;
@@ -124,15 +124,15 @@ public final class ResultActionListener implements View.OnClickListener {
 						if (PremiumManager.getInstance(appContext).testPurchases) {
 							// Purchases are recorded locally without going through the billing flow
 							PremiumManager premiumManager = PremiumManager.getInstance(appContext);
-							ArrayList<String> purchasedSkus = premiumManager.purchasedSkus;
+							ArrayList<String> purchasedSkus = premiumManager.purchasedProducts;
 							if (!purchasedSkus.contains(sku)) {
 								purchasedSkus.add(sku);
 								premiumManager.savePurchasedSkus(purchasedSkus);
 							}
-							p.onPremiumPurchased();
+							p.onPremiumActivated();
 						} else {
 							MainActivity mainActivity = (MainActivity) p.activity;
-							BillingManager billingManager = p.billingManager;
+							BillingManager billingManager = p.billingCache;
 							BillingClient billingClient = billingManager.billingClient;
 							// When the client is null or not ready, no flow starts and the click
 							// ends silently at the break below.

@@ -16,7 +16,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import filters.FilterHolder;
 import controls.FlashController;
-import premium.PremiumManager;
+import prefs.PremiumManager;
 import app.ui.scanner.ScanPresenter;
 import app.ui.scanner.ScanResultCallback;
 
@@ -64,7 +64,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 return;
             }
             ((FlashController) presenter.formModel.filters)
-                    .query = filterText;
+                    .organization = filterText;
         } else if (variant == 2) {
             final ScanPresenter presenter = activity.scanPresenter;
             final String filterText = s.toString();
@@ -72,7 +72,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 return;
             }
             ((FlashController) presenter.formModel.filters)
-                    .values = filterText;
+                    .phone = filterText;
         } else if (variant == 3) {
             final ScanPresenter presenter = activity.scanPresenter;
             final String filterText = s.toString();
@@ -80,7 +80,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 return;
             }
             ((FlashController) presenter.formModel.filters)
-                    .data = filterText;
+                    .email = filterText;
         } else if (variant == 4) {
             final ScanPresenter presenter = activity.scanPresenter;
             final String filterText = s.toString();
@@ -88,14 +88,14 @@ public final class SearchTextWatcher implements TextWatcher {
                 return;
             }
             ((FlashController) presenter.formModel.filters)
-                    .extra = filterText;
+                    .note = filterText;
         } else if (variant == 5) {
             final ScanPresenter presenter = activity.scanPresenter;
             final String filterText = s.toString();
             if (presenter.activity == null) {
                 return;
             }
-            ((FilterHolder) presenter.formModel.tagFilter).value = filterText;
+            ((FilterHolder) presenter.formModel.tagFilter).text = filterText;
         } else if (variant == 6) {
             final ScanPresenter presenter = activity.scanPresenter;
             final String filterText = s.toString();

@@ -17,7 +17,7 @@ import com.google.zxing.WriterException;
 
 import java.util.Hashtable;
 
-import navigation.ActivityHost;
+import app.ui.host.ActivityHost;
 
 import ru.quavilio.qrcodescanner.data.model.codes.QrCode;
 import ru.quavilio.qrcodescanner.ui.activities.MainActivity;

@@ -15,7 +15,7 @@ import com.yandex.mobile.ads.impl.os1;
 
 import compat.WifiSpecifierApi;
 
-import navigation.ActivityHost;
+import app.ui.host.ActivityHost;
 
 import ru.quavilio.qrcodescanner.data.model.codes.Wifi;
 import ru.quavilio.qrcodescanner.ui.activities.MainActivity;

@@ -20,7 +20,7 @@ import filters.FilterHolder;
 
 import app.ui.scanner.ScanPresenter;
 
-import hosts.ActivityHost;
+import app.ui.host.ActivityHost;
 
 import prefs.PremiumManager;
 

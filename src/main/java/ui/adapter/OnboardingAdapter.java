@@ -23,7 +23,7 @@ import drawables.DrawableLoader;
 import ru.quavilio.qrcodereader.barcodescanner.scan.qrscanner.R;
 import ru.quavilio.qrcodescanner.data.model.OnboardingPage;
 
-import bindings.TitleBarBinding;
+import binding.TitleBarBinding;
 
 import viewutils.ViewBinder;
 

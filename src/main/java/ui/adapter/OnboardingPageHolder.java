@@ -3,7 +3,7 @@ package ui.adapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.x1_2;
 
-import bindings.TitleBarBinding;
+import binding.TitleBarBinding;
 
 /**
  * One onboarding page row. The binding's root is cast to ConstraintLayout, so a layout with any

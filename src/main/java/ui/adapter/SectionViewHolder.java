@@ -24,7 +24,7 @@ public final class SectionViewHolder extends x1_2 {
     public final void bind(Section section) {
         Context context = this.itemView.getContext();
         // The mode is read on every bind, so a change shows once rows are rebound.
-        int sectionMode = PremiumManager.getInstance(context.getApplicationContext()).sectionMode;
+        int sectionMode = PremiumManager.getInstance(context.getApplicationContext()).historySort;
         SectionItemBinding sectionItemBinding = this.binding;
         // Mode 0 shows a relative date, mode 1 the section title, anything else nothing
         if (sectionMode == 0) {

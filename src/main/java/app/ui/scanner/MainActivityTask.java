@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.li0;
 import ru.quavilio.qrcodereader.barcodescanner.scan.qrscanner.R;
 import ru.quavilio.qrcodescanner.ui.activities.MainActivity;
 
-import wa.ActivityHost;
+import app.ui.host.ActivityHost;
 
 public final class MainActivityTask implements Runnable {
     public final int type;

@@ -2,19 +2,19 @@ package app.ui.scanner;
 
 import android.widget.Toast;
 
-import b9.IndexedRunnable;
+import tasks.IndexedRunnable;
 
 import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import pa.PremiumManager;
+import prefs.PremiumManager;
 
 import ru.quavilio.qrcodereader.barcodescanner.scan.qrscanner.R;
 import ru.quavilio.qrcodescanner.ui.activities.MainActivity;
 
-import wa.ActivityHost;
+import app.ui.host.ActivityHost;
 
 public final class PurchaseHandler {
     public final ScanPresenter presenter;

@@ -28,7 +28,7 @@ public final class QrCodeClickListener implements View.OnClickListener {
                 ScanPresenter scanPresenter = this.presenter;
                 this.dialog.dismiss();
                 if (scanPresenter.activity != null) {
-                    scanPresenter.showCodeResult(this.code, this.fromScan);
+                    scanPresenter.onCodeScanned(this.code, this.fromScan);
                     return;
                 }
                 return;
@@ -38,7 +38,7 @@ public final class QrCodeClickListener implements View.OnClickListener {
                 if (scanPresenter2.activity != null) {
                     scanPresenter2.saveToHistory(this.code);
                     scanPresenter2.savePromptDone = true;
-                    scanPresenter2.showCodeResult(this.code, this.fromScan);
+                    scanPresenter2.onCodeScanned(this.code, this.fromScan);
                     return;
                 }
                 return;

@@ -71,7 +71,7 @@ import history.HistoryLoader;
 
 import app.ui.ValueHolder;
 
-import host.ActivityHost;
+import app.ui.host.ActivityHost;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,7 +96,7 @@ import ru.quavilio.qrcodescanner.data.model.codes.Text;
 import ru.quavilio.qrcodescanner.data.model.codes.Url;
 import ru.quavilio.qrcodescanner.ui.activities.MainActivity;
 
-import runnables.IndexedRunnable;
+import tasks.IndexedRunnable;
 
 import app.scan.QrRenderer;
 import app.scan.WifiConnectTask;
@@ -115,14 +115,14 @@ import tasks.ResultExecutor;
 import urlbar.UrlBarBinding;
 
 import app.imaging.AppUtils;
-import utils.CodeTypeInfo;
+import app.imaging.CodeTypeUtils;
 import app.imaging.ImageUtils;
 
 import vibration.VibrationHelper;
 
 import viewutil.ViewFinder;
 
-import views.TitleBarBinding;
+import binding.TitleBarBinding;
 
 /**
  * Presenter that drives the main screen as a state machine. The value in state selects the visible
@@ -135,7 +135,7 @@ public final class ScanPresenter {
 	public final AdsManager adsManager;
 	public final FlashController cameraController;
 	public final OnboardingAdapter shareHandler;
-	public final PresenterCallback callback;
+	public final PurchaseHandler callback;
 
 	public QrCode currentCode;
 	public ActivityHost activity;
@@ -192,8 +192,8 @@ public final class ScanPresenter {
 		ValueHolder callback1 = new ValueHolder(this);
 		FilterHolder callback4 = new FilterHolder(this);
 		l0_2 callback5 = new l0_2(20, this);
-		callback = new PresenterCallback(this);
-		PresenterCallback callback8 = new PresenterCallback(this);
+		callback = new PurchaseHandler(this);
+		PurchaseHandler callback8 = new PurchaseHandler(this);
 
 		AdsManager adsManager = new AdsManager(aCtx, callback5);
 		aCtx.e.a(adsManager);
@@ -460,7 +460,7 @@ public final class ScanPresenter {
 
 		final HistoryLoader newTask = new HistoryLoader(App.styleConfig, App.colorPalette);
 
-		final ResultCallback callback = new ResultCallback(this, 0);
+		final ScanResultCallback callback = new ScanResultCallback(this, 0);
 		historyTask = newTask;
 
 		((List) newTask.items).addAll(aList);
@@ -606,7 +606,7 @@ public final class ScanPresenter {
 		l0_2 executor = App.styleConfig;
 		final WifiHelper newTask = new WifiHelper(executor, App.colorPalette);
 		wifiTask = newTask;
-		final PresenterCallback callback = new PresenterCallback(this);
+		final PurchaseHandler callback = new PurchaseHandler(this);
 
 		newTask.callback = callback;
 		newTask.connectivityManager = connManager;
@@ -628,10 +628,10 @@ public final class ScanPresenter {
 		}
 		final TitleBarBinding newTask = new TitleBarBinding(App.styleConfig, App.colorPalette);
 		qrCodeTask = newTask;
-		final PresenterCallback callback = new PresenterCallback(this);
+		final PurchaseHandler callback = new PurchaseHandler(this);
 
-		newTask.icon = aCode;
-		newTask.title = callback;
+		newTask.qrCode = aCode;
+		newTask.purchaseHandler = callback;
 		((ThreadPoolExecutor) ((l0_2) newTask.executor).c).execute(new QrRenderer(newTask, 0));
 	}
 
@@ -654,8 +654,8 @@ public final class ScanPresenter {
 			return;
 		}
 		int codeType = aCode.getCodeType();
-		int icon = CodeTypeInfo.iconRes(codeType);
-		int typeText = CodeTypeInfo.titleRes(codeType);
+		int icon = CodeTypeUtils.iconFor(codeType);
+		int typeText = CodeTypeUtils.nameFor(codeType);
 		String modeEntityName = currentCode.toFormattedText();
 		String timeStampFormatted = AppUtils.formatDate("EEEE, d MMM, yyyy, HH:mm", currentCode.getTimestamp());
 
@@ -868,11 +868,11 @@ public final class ScanPresenter {
 		// Success and failure callbacks run on the main executor. Variant 3 is registered for
 		// completion.
 		AsyncResult task = ScannerFactory.create(new ScannerOptions(256, false, null)).process(frame);
-		ResultCallback callback = new ResultCallback(this, 1);
+		ScanResultCallback callback = new ScanResultCallback(this, 1);
 		ResultExecutor executor = MainExecutors.main;
 		task.addOnSuccess(executor, callback);
-		task.addOnFailure(executor, new ResultCallback(this, 2));
-		task.addOnComplete(new ResultCallback(this, 3));
+		task.addOnFailure(executor, new ScanResultCallback(this, 2));
+		task.addOnComplete(new ScanResultCallback(this, 3));
 	}
 
 	/**
@@ -1082,7 +1082,7 @@ public final class ScanPresenter {
 		finalPrices.add(weeklyPrice);
 		finalPrices.add(yearlyPrice);
 
-		PresenterCallback purchaseCallback = callback.listener;
+		PurchaseHandler purchaseCallback = callback.listener;
 		// Labels are updated only while a billing listener is set and the activity is not
 		// finishing. onPause clears that listener.
 		if (purchaseCallback != null) {
@@ -1103,7 +1103,7 @@ public final class ScanPresenter {
 	 * The same mode only closes the overlay. A change sets the extra so that handleIntent opens
 	 * tab 3 when it next handles this intent.
 	 */
-	public final void setNightMode(boolean isNightOn) {
+	public final void onLightControlClick(boolean isNightOn) {
 		MainActivity activity = (MainActivity) this.activity;
 		if (PremiumManager.get(activity.getApplicationContext()).nightMode == isNightOn) {
 			((MainActivity) this.activity).hideOverlay();

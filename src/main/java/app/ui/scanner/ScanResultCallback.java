@@ -23,7 +23,7 @@ import ru.quavilio.qrcodescanner.ui.activities.MainActivity;
 
 import app.scan.ResultListener;
 
-import wa.ActivityHost;
+import app.ui.host.ActivityHost;
 
 public final class ScanResultCallback implements ResultListener, OnSuccessListener, OnFailureListener, OnCompleteListener {
     public final int type;
@@ -59,7 +59,7 @@ public final class ScanResultCallback implements ResultListener, OnSuccessListen
             case 0:
                 ScanPresenter scanPresenter = this.presenter;
                 if (scanPresenter.activity != null) {
-                    scanPresenter.dialogHelper.onResult(list);
+                    scanPresenter.dialogHelper.a(list);
                     if (list.isEmpty()) {
                         ((MainActivity) scanPresenter.activity).showEmptyHistory();
                     } else {
@@ -74,7 +74,7 @@ public final class ScanResultCallback implements ResultListener, OnSuccessListen
             default:
                 ScanPresenter scanPresenter2 = this.presenter;
                 scanPresenter2.loadHistory(list);
-                scanPresenter2.contactForm.release();
+                scanPresenter2.contactForm.cancel();
                 scanPresenter2.contactForm = null;
                 return;
         }

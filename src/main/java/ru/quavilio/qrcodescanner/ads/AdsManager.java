@@ -31,7 +31,7 @@ import sdkinit.SdkInitListener;
 
 import prefs.PremiumManager;
 
-import host.ActivityHost;
+import app.ui.host.ActivityHost;
 
 import tasks.ShowAdTask;
 
