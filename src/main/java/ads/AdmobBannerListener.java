@@ -29,13 +29,13 @@ public final class AdmobBannerListener extends AdListener {
             // Code 2 retries the same banner view after 30 s through bannerLoadTask.
             manager.handler.postDelayed(manager.bannerLoadTask, 30_000L);
         } else if (adError.getCode() == 0 || adError.getMessage().contains("No ad config")) {
-            // For code 0 or a missing ad config, Yandex takes over: it loads its interstitial, and
-            // its banner unless ads are disabled. With no listener, only bannerFailed is set.
+            // For code 0 or a missing ad config, Yandex takes over: the banner slot is cleared and
+            // its banner loads unless ads are disabled. With no listener, only bannerFailed is set.
             InterstitialEventHandler listener = manager.listener;
 if (listener != null) {
                 AdsManager am = (AdsManager) listener.owner;
                 AdsManager.enableYandexAds(am);
-                am.activityContainer.loadInterstitial();
+                am.activityContainer.e();
                 if (!am.adsDisabled) am.yandexAdManager.loadBanner();
             } else {
                 manager.bannerFailed = true;

@@ -11,8 +11,8 @@ public final class AdsManagerTask implements Runnable {
     @Override
     public final void run() {
         AdsManager manager = this.manager;
-        // Loads the banner, cancels the pending retry, then reports the result to AdsManager.
-        manager.activityContainer.loadBanner();
+        // Ends the loading state, cancels the pending retry, then reports the result to AdsManager.
+        manager.activityContainer.d();
         manager.mainHandler.removeCallbacks(manager.retryRunnable);
         manager.notifyAdResult();
     }

@@ -30,6 +30,7 @@ public final class YandexAdManager {
 
     public boolean bannerReady             = false;
     public boolean bannerFailed            = false;
+    public boolean interstitialDismissed   = false;
     public boolean interstitialFailed      = false;
     public boolean interstitialLoaded      = false;
     public boolean bannerLoading           = false;

@@ -133,7 +133,7 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
      * Code 0 is OK and 1 is a user cancel, logged at info. Codes -1 and 2 to 6 are logged as
      * errors, and any other code goes to wtf. Only 0 with a non-empty list changes the map.
      */
-    public final void handleSkuDetails(BillingResult billingResult, ArrayList skuDetailsList) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List skuDetailsList) {
         int responseCode = billingResult.responseCode;
         String debugMessage = billingResult.debugMessage;
         switch (responseCode) {
@@ -335,19 +335,19 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
                 QueryProductDetailsParams queryParams = new QueryProductDetailsParams(paramsBuilder);
                 BillingClientImpl client = this.billingClient;
                 // When the client is not ready, product details are unsupported, or the task fails
-                // to start, the error goes straight to handleSkuDetails with an empty list,
+                // to start, the error goes straight to onProductDetailsResponse with an empty list,
                 // leaving the map unchanged.
                 if (!client.isReady()) {
                     client.logger.log(ViewBinder.buildEvent(2, 7, BillingResults.SERVICE_DISCONNECTED));
-                    handleSkuDetails(BillingResults.SERVICE_DISCONNECTED, new ArrayList());
+                    onProductDetailsResponse(BillingResults.SERVICE_DISCONNECTED, new ArrayList());
                 } else if (!client.productDetailsSupported) {
                     BillingHelper.logWarn("BillingClient", "Querying product details is not supported.");
                     client.logger.log(ViewBinder.buildEvent(20, 7, BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED));
-                    handleSkuDetails(BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED, new ArrayList());
+                    onProductDetailsResponse(BillingResults.PRODUCT_DETAILS_NOT_SUPPORTED, new ArrayList());
                 } else if (client.runAsync(new BillingTask(client, queryParams, this, 0), 30000L, new TimeoutRunnable(client, this, 12), client.callbackHandler()) == null) {
                     BillingResult errorResult = client.failureResult();
                     client.logger.log(ViewBinder.buildEvent(25, 7, errorResult));
-                    handleSkuDetails(errorResult, new ArrayList());
+                    onProductDetailsResponse(errorResult, new ArrayList());
                 }
             }
             // Purchases are queried even if the product details request failed. Any non-zero setup

@@ -12,7 +12,7 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
 import ads.AdmobAdManager;
 import ads.YandexAdManager;
 
-import presenters.HostPresenter;
+import app.ui.scanner.ScanPresenter;
 
 import ru.quavilio.qrcodescanner.ads.AdsManager;
 import ru.quavilio.qrcodescanner.ui.activities.MainActivity;
@@ -47,7 +47,7 @@ public final class InterstitialEventHandler implements InterstitialAdEventListen
 		yandexAdManager.getClass();
 		InterstitialEventHandler listener = yandexAdManager.listener;
 		if (listener != null) {
-			((AdsManager) listener.owner).releaseAndReload();
+			((AdsManager) listener.owner).notifyAdResult();
 			return;
 		}
 		yandexAdManager.interstitialDismissed = true;
@@ -74,18 +74,18 @@ public final class InterstitialEventHandler implements InterstitialAdEventListen
 		adsManager.activityContainer.e();
 		l0_2 activityContainer = adsManager.activityContainer;
 		// The banner is added only while a host exists and its activity is not finishing.
-		ActivityHost host = ((HostPresenter) activityContainer.c).host;
+		ActivityHost host = ((ScanPresenter) activityContainer.c).activity;
 		if (host != null && !((MainActivity) host).isFinishing()) {
-			((HostPresenter) activityContainer.c).host.addBanner(viewGroup);
+			((ScanPresenter) activityContainer.c).activity.addBanner(viewGroup);
 		}
 	}
 	
 	public void releaseAndReload() {
 		AdsManager adsManager = ((AdsManager) owner);
-		// Removing the pending retry first stops it from firing after the reload.
+		// Removing the pending retry first stops it from reporting the result a second time.
 		adsManager.mainHandler.removeCallbacks(adsManager.retryRunnable);
 		adsManager.activityContainer.d();
-		adsManager.releaseAndReload();
+		adsManager.notifyAdResult();
 	}
 	
 	public void showInterstitial() {
@@ -104,8 +104,8 @@ public final class InterstitialEventHandler implements InterstitialAdEventListen
                 if (activity== null || admobAdManager.interstitialAd == null || admobAdManager.destroyed) return;
                 admobAdManager.interstitialAd.show(activity);
             } else {
-                // With no activity or no loaded ad, it reloads instead of showing.
-                adsManager.releaseAndReload();
+                // With no activity or no loaded ad, the navigation goes on without an ad.
+                adsManager.notifyAdResult();
             }
         } else {
             YandexAdManager yandexAdManager = adsManager.yandexAdManager;
@@ -114,7 +114,7 @@ public final class InterstitialEventHandler implements InterstitialAdEventListen
                 if (activity== null || yandexAdManager.interstitialAd == null || yandexAdManager.destroyed) return;
 				yandexAdManager.interstitialAd.show(activity);
             } else {
-                adsManager.releaseAndReload();
+                adsManager.notifyAdResult();
             }
         }
 	}

@@ -132,12 +132,12 @@ public final class ResultActionListener implements View.OnClickListener {
 							p.onPremiumPurchased();
 						} else {
 							MainActivity mainActivity = (MainActivity) p.activity;
-							BillingManager billingManager = p.billingManager;
+							BillingManager billingManager = p.billingCache;
 							BillingClient billingClient = billingManager.billingClient;
 							// When the client is null or not ready, no flow starts and the click
 							// ends silently at the break below.
 							if (billingClient != null && billingClient.isReady()) {
-								HashMap<String, ProductDetails> productDetailsMap = billingManager.productDetails;
+								HashMap<String, ProductDetails> productDetailsMap = billingManager.skuDetailsMap;
 								ProductDetails productDetails = null;
 								for (String productId : productDetailsMap.keySet()) {
 									if (productId.equals(sku)) {

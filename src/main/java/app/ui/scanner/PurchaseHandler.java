@@ -9,7 +9,7 @@ import com.android.billingclient.api.Purchase;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import pa.PremiumManager;
+import prefs.PremiumManager;
 
 import ru.quavilio.qrcodereader.barcodescanner.scan.qrscanner.R;
 import ru.quavilio.qrcodescanner.ui.activities.MainActivity;
@@ -17,14 +17,14 @@ import ru.quavilio.qrcodescanner.ui.activities.MainActivity;
 import wa.ActivityHost;
 
 public final class PurchaseHandler {
-    public final ScanPresenter presenter;
+    public final ScanPresenter host;
 
     public PurchaseHandler(ScanPresenter scanPresenter) {
-        this.presenter = scanPresenter;
+        this.host = scanPresenter;
     }
 
     public void notifyOnUiThread() {
-        ScanPresenter scanPresenter = this.presenter;
+        ScanPresenter scanPresenter = this.host;
         ActivityHost activityHost = scanPresenter.activity;
         if (activityHost != null) {
             MainActivity mainActivity = (MainActivity) activityHost;
@@ -35,7 +35,7 @@ public final class PurchaseHandler {
     }
 
     public void onWifiConnectFailed() {
-        ScanPresenter scanPresenter = this.presenter;
+        ScanPresenter scanPresenter = this.host;
         ActivityHost activityHost = scanPresenter.activity;
         if (activityHost != null) {
             ((MainActivity) activityHost).hideProgress();
@@ -47,7 +47,7 @@ public final class PurchaseHandler {
     }
 
     public void processPurchases(ArrayList arrayList) {
-        ScanPresenter scanPresenter = this.presenter;
+        ScanPresenter scanPresenter = this.host;
         ActivityHost activityHost = scanPresenter.activity;
         if (activityHost != null && !((MainActivity) activityHost).isFinishing()) {
             PremiumManager premiumManager = PremiumManager.getInstance(((MainActivity) scanPresenter.activity).getApplicationContext());
@@ -57,8 +57,8 @@ public final class PurchaseHandler {
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
                 // Purchase state 4 is pending; any other state counts as purchased
-                if (purchase.c.optInt("purchaseState", 1) != 4) {
-                    Iterator it2 = purchase.a().iterator();
+                if (purchase.parsedJson.optInt("purchaseState", 1) != 4) {
+                    Iterator it2 = purchase.getProducts().iterator();
                     while (it2.hasNext()) {
                         String str = (String) it2.next();
                         if (!loadPurchases.contains(str)) {

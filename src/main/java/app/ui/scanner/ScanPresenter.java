@@ -35,7 +35,7 @@ import ui.adapter.HistoryAdapter;
 import ui.adapter.OnboardingAdapter;
 
 import ads.AdmobAdManager;
-import adunits.SecondaryAdManager;
+import ads.YandexAdManager;
 
 import billing.BillingManager;
 
@@ -226,20 +226,20 @@ public final class ScanPresenter {
 
 		// Both ad units are disabled and the interstitial is cleared before the listeners are
 		// detached and the views destroyed. The banner is paused before it is destroyed.
-		adsManager.premium = true;
-		adsManager.banner.disabled = true;
-		adsManager.secondary.disabled = true;
-		adsManager.interstitial.clear();
-		AdmobAdManager banner = adsManager.banner;
+		adsManager.adsDisabled = true;
+		adsManager.googleAdManager.destroyed = true;
+		adsManager.yandexAdManager.destroyed = true;
+		adsManager.googleAdManager.interstitialAd = null;
+		AdmobAdManager banner = adsManager.googleAdManager;
 		if (banner.listener != null) {
 			banner.listener = null;
 		}
-		BaseAdView adView = banner.adView;
+		BaseAdView adView = banner.bannerView;
 		if (adView != null) {
 			adView.pause();
 		}
 		banner.destroy();
-		SecondaryAdManager secondary = adsManager.secondary;
+		YandexAdManager secondary = adsManager.yandexAdManager;
 		if (secondary.listener != null) {
 			secondary.listener = null;
 		}
@@ -270,9 +270,9 @@ public final class ScanPresenter {
 		purchases.clear();
 		prefs1.savePurchases(purchases);
 
-		adsManager.premium = false;
-		adsManager.banner.disabled = false;
-		adsManager.secondary.disabled = false;
+		adsManager.adsDisabled = false;
+		adsManager.googleAdManager.destroyed = false;
+		adsManager.yandexAdManager.destroyed = false;
 		((MainActivity) activity).runOnUiThread(new UiRunnable(this, 2));
 	}
 

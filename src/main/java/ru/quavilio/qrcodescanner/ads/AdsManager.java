@@ -22,12 +22,12 @@ import app.ads.InterstitialEventHandler;
 import app.imaging.AppUtils;
 
 import ads.AdmobAdManager;
-import ads.AdsManagersTask;
+import ads.AdsManagerTask;
 import ads.YandexAdManager;
 
 import app.ui.scanner.ScanPresenter;
 
-import sdkinit.SdkInitListener;
+import yandex.SdkInitListener;
 
 import prefs.PremiumManager;
 
@@ -61,7 +61,7 @@ public class AdsManager implements d_2 {
     public int pendingRequestCode = InterstitialType.NONE;
 
     public final InterstitialEventHandler adListener = new InterstitialEventHandler(this);
-    public final AdsManagersTask retryRunnable = new AdsManagersTask(this);
+    public final AdsManagerTask retryRunnable = new AdsManagerTask(this);
 
     public AdsManager(Activity activity, l0_2 activityContainer) {
         this.activityContainer = activityContainer;
@@ -82,10 +82,10 @@ public class AdsManager implements d_2 {
      */
     public static void enableYandexAds(AdsManager adsManager) {
         adsManager.useGoogleAds = false;
-        ActivityHost host = ((ScanPresenter) adsManager.activityContainer.c).view;
+        ActivityHost host = ((ScanPresenter) adsManager.activityContainer.c).activity;
         if (host != null && !((MainActivity) host).isFinishing()) {
-            MainActivity mainActivity = (MainActivity) ((ScanPresenter) adsManager.activityContainer.c).view;
-            if (AppUtils.isEligible(mainActivity)) {
+            MainActivity mainActivity = (MainActivity) ((ScanPresenter) adsManager.activityContainer.c).activity;
+            if (AppUtils.isRussianLocale(mainActivity)) {
                 PremiumManager pm = PremiumManager.get(mainActivity.getApplicationContext());
                 String key = "PREF_LOAD_YANDEX_ADS";
                 pm.dirty = true;
@@ -123,9 +123,9 @@ public class AdsManager implements d_2 {
                 Activity adActivity = (Activity) googleAdManager.activityRef.get();
                 if (adActivity != null) {
                     InterstitialAd interstitialAd = googleAdManager.interstitialAd;
-                    // Nothing happens while an interstitial is already showing; pendingRequestCode
+                    // Nothing happens once the manager is disabled (premium); pendingRequestCode
                     // stays set.
-                    if (interstitialAd != null && !googleAdManager.interstitialShowing) {
+                    if (interstitialAd != null && !googleAdManager.destroyed) {
                         interstitialAd.show(adActivity);
                     }
                 }
@@ -136,7 +136,7 @@ public class AdsManager implements d_2 {
             if ((Activity) yandexAdManager.activityRef.get() != null && yandexAdManager.interstitialAd != null) {
                 Activity adActivity = (Activity) yandexAdManager.activityRef.get();
                 com.yandex.mobile.ads.interstitial.InterstitialAd interstitialAd = yandexAdManager.interstitialAd;
-                if (interstitialAd != null && adActivity != null && !yandexAdManager.interstitialShowing) {
+                if (interstitialAd != null && adActivity != null && !yandexAdManager.destroyed) {
                     interstitialAd.show(adActivity);
                 }
             } else {
@@ -151,11 +151,11 @@ public class AdsManager implements d_2 {
      */
     public final void notifyAdResult() {
         int reqCode = pendingRequestCode;
-        ActivityHost host = ((ScanPresenter) this.activityContainer.c).view;
+        ActivityHost host = ((ScanPresenter) this.activityContainer.c).activity;
         if (host != null) {
             Activity activity = (MainActivity) host;
             if (!activity.isFinishing()) {
-                Activity current = (MainActivity) ((ScanPresenter) this.activityContainer.c).view;
+                Activity current = (MainActivity) ((ScanPresenter) this.activityContainer.c).activity;
                 current.runOnUiThread(new ShowAdTask(this.activityContainer, reqCode, 2));
             }
         }
@@ -167,9 +167,9 @@ public class AdsManager implements d_2 {
      * every request.
      */
     public final void requestAd() {
-        ActivityHost host = ((ScanPresenter) this.activityContainer.c).view;
+        ActivityHost host = ((ScanPresenter) this.activityContainer.c).activity;
         if (host != null && !((MainActivity) host).isFinishing()) {
-            ((MainActivity) ((ScanPresenter) this.activityContainer.c).view).showLoading();
+            ((MainActivity) ((ScanPresenter) this.activityContainer.c).activity).showLoading();
         }
 
         if (useGoogleAds) {
@@ -183,7 +183,7 @@ public class AdsManager implements d_2 {
     // ─── Lifecycle ────────────────────────────────────────────────────────────
 
     @Override
-    public final void onCreate() {
+    public final void onCreate(q_2 owner) {
         // Each SDK is initialised only if its activity reference is still held.
         Activity targetActivity;
         targetActivity = (Activity) googleAdManager.activityRef.get();
@@ -197,7 +197,7 @@ public class AdsManager implements d_2 {
             try {
                 MobileAds.initialize(targetActivity, new SdkInitListener(yandexAdManager));
             } catch (Exception e) {
-                yandexAdManager.initialized = false;
+                yandexAdManager.sdkInitialized = false;
                 e.getMessage();
                 yandexAdManager.handler.postDelayed(yandexAdManager.initRetryTask, 3000L);
             }
@@ -246,7 +246,7 @@ public class AdsManager implements d_2 {
         BaseAdView banner = googleAdManager.bannerView;
         if (banner != null) {
             banner.resume();
-            googleAdManager.bannerView.setAdListener(googleAdManager.bannerListener);
+            googleAdManager.bannerView.setAdListener(googleAdManager.bannerCallback);
         }
         // Each pending flag is handled once and then cleared, so a later resume does not repeat
         // it.
@@ -260,7 +260,7 @@ public class AdsManager implements d_2 {
             // A failed Google banner switches to Yandex and loads a Yandex banner unless ads are
             // disabled.
             if (googleAdManager.bannerFailed) {
-                AdsManager manager = (AdsManager) googleAdManager.listener.manager;
+                AdsManager manager = (AdsManager) googleAdManager.listener.owner;
                 enableYandexAds(manager);
                 manager.activityContainer.e();
                 if (!manager.adsDisabled) {
@@ -270,19 +270,19 @@ public class AdsManager implements d_2 {
             }
             // A Google interstitial with no config also switches later requests to Yandex.
             if (googleAdManager.interstitialNoConfig) {
-                enableYandexAds((AdsManager) googleAdManager.listener.manager);
+                enableYandexAds((AdsManager) googleAdManager.listener.owner);
                 googleAdManager.interstitialNoConfig = false;
             }
             if (googleAdManager.interstitialDismissed) {
-                ((AdsManager) googleAdManager.listener.manager).notifyAdResult();
+                ((AdsManager) googleAdManager.listener.owner).notifyAdResult();
                 googleAdManager.interstitialDismissed = false;
             }
             if (googleAdManager.interstitialFailed) {
-                googleAdManager.listener.handleInterstitialFailed();
+                googleAdManager.listener.releaseAndReload();
                 googleAdManager.interstitialFailed = false;
             }
             if (googleAdManager.interstitialLoaded) {
-                googleAdManager.listener.handleAdLoaded();
+                googleAdManager.listener.showInterstitial();
                 googleAdManager.interstitialLoaded = false;
             }
         }
@@ -297,17 +297,17 @@ public class AdsManager implements d_2 {
                 yListener.attachBanner(yandexBanner);
                 yandexAdManager.bannerReady = false;
             }
-            if (yandexAdManager.pendingNotify) {
-                ((AdsManager) yandexAdManager.listener.manager).notifyAdResult();
-                yandexAdManager.pendingNotify = false;
+            if (yandexAdManager.interstitialDismissed) {
+                ((AdsManager) yandexAdManager.listener.owner).notifyAdResult();
+                yandexAdManager.interstitialDismissed = false;
             }
-            if (yandexAdManager.pendingReload) {
-                yandexAdManager.listener.handleInterstitialFailed();
-                yandexAdManager.pendingReload = false;
+            if (yandexAdManager.interstitialFailed) {
+                yandexAdManager.listener.releaseAndReload();
+                yandexAdManager.interstitialFailed = false;
             }
-            if (yandexAdManager.pendingShow) {
-                yandexAdManager.listener.handleAdLoaded();
-                yandexAdManager.pendingShow = false;
+            if (yandexAdManager.interstitialLoaded) {
+                yandexAdManager.listener.showInterstitial();
+                yandexAdManager.interstitialLoaded = false;
             }
         }
     }

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads' AdListener: banner events, each empty unless overridden.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClicked() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdLoaded() {
+    }
+}
