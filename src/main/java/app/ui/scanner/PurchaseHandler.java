@@ -1,5 +1,7 @@
 package app.ui.scanner;
 
+import android.graphics.Bitmap;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import tasks.IndexedRunnable;
@@ -12,7 +14,11 @@ import java.util.Iterator;
 import prefs.PremiumManager;
 
 import ru.quavilio.qrcodereader.barcodescanner.scan.qrscanner.R;
+import ru.quavilio.qrcodescanner.data.model.SharedQrCode;
+import ru.quavilio.qrcodescanner.data.model.codes.QrCode;
 import ru.quavilio.qrcodescanner.ui.activities.MainActivity;
+
+import sharing.SharedCodeBinding;
 
 import app.ui.host.ActivityHost;
 
@@ -68,6 +74,32 @@ public final class PurchaseHandler {
                 }
             }
             premiumManager.savePurchases(loadPurchases);
+        }
+    }
+
+    // the rendered code goes to the shared-code panel; a failed encode gives null
+    public void onQrCodeRendered(QrCode code, Bitmap bitmap) {
+        ScanPresenter scanPresenter = this.host;
+        ActivityHost activityHost = scanPresenter.activity;
+        if (activityHost != null) {
+            MainActivity mainActivity = (MainActivity) activityHost;
+            mainActivity.hideProgress();
+            scanPresenter.qrCodeTask = null;
+            if (bitmap == null) {
+                Toast.makeText(mainActivity.getApplicationContext(), R.string.err_failed_generate_qr_code, 1).show();
+                return;
+            }
+            scanPresenter.sharedCode = new SharedQrCode(code.getCodeType(), bitmap);
+            ((ImageView) ((SharedCodeBinding) mainActivity.binding.sharedCode).codeImage).setImageBitmap(bitmap);
+            scanPresenter.showPanel(4);
+        }
+    }
+
+    // the Start button of the last onboarding page leaves it as Back does
+    public void onOnboardingFinished() {
+        ScanPresenter scanPresenter = this.host;
+        if (scanPresenter.activity != null) {
+            scanPresenter.adsManager.showInterstitial((MainActivity) scanPresenter.activity, 1);
         }
     }
 }
