@@ -7,4 +7,8 @@ public final class e_2 {
     public static StringBuilder m(String text, int value) {
         return new StringBuilder(text).append(value);
     }
+
+    public static void w(Object value) {
+        ObjectChecks.verify(value);
+    }
 }

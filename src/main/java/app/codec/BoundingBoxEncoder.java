@@ -4,10 +4,10 @@ import com.google.android.gms.internal.ads.li0;
 
 import java.io.IOException;
 
-import descriptors.FieldDescriptorBuilder;
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ValueEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Writes a box as five fields, numbered 1 to 5 in the order xMin, yMin, xMax, yMax,
@@ -24,8 +24,8 @@ public final class BoundingBoxEncoder implements ObjectEncoder {
     static {
         // The keys are built once here and shared by every encode call. Each key takes its own
         // field number.
-        FieldDescriptorBuilder xMinBuilder = FieldDescriptor.builder("xMin");
-        EncodingFormat format = EncodingFormat.DEFAULT;
+        FieldDescriptor.Builder xMinBuilder = FieldDescriptor.builder("xMin");
+        IntEncoding format = IntEncoding.DEFAULT;
         xMinKey = li0.q(1, format, xMinBuilder);
         yMinKey = li0.q(2, format, FieldDescriptor.builder("yMin"));
         xMaxKey = li0.q(3, format, FieldDescriptor.builder("xMax"));
@@ -37,7 +37,7 @@ public final class BoundingBoxEncoder implements ObjectEncoder {
     public final void encode(Object value, Object context) throws IOException {
         // Any value other than a BoundingBox fails here with a ClassCastException.
         BoundingBox boundingBox = (BoundingBox) value;
-        ValueEncoderContext encoderContext = (ValueEncoderContext) context;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         // getClass() serves only as a null check. A null value throws a NullPointerException here,
         // before any field is added.
         boundingBox.getClass();

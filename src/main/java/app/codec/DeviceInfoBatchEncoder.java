@@ -1,24 +1,25 @@
 package app.codec;
 
 import com.google.android.gms.internal.ads.li0;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
-public final class DeviceInfoBatchEncoder implements encoders.ObjectEncoder {
+public final class DeviceInfoBatchEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final DeviceInfoBatchEncoder INSTANCE;
 
     static {
         INSTANCE = new DeviceInfoBatchEncoder();
         // The fields are deviceInfos and errorInfo, chained with indices 1 and 2 and
         // IntEncoding.DEFAULT. Reordering them shifts the indices.
-        builders.DescriptorBuilder errorCode = encoders.FieldDescriptor.builder("deviceInfos");
+        com.google.firebase.encoders.FieldDescriptor.Builder errorCode = com.google.firebase.encoders.FieldDescriptor.builder("deviceInfos");
         IntEncoding xd = IntEncoding.DEFAULT;
-        builders.DescriptorBuilder _descr = li0.r(1 , xd, errorCode, "errorInfo");
+        com.google.firebase.encoders.FieldDescriptor.Builder _descr = li0.r(1 , xd, errorCode, "errorInfo");
         li0.s(2, xd, _descr);
     }
 
     @Override
     public final void encode(Object obj, Object ctx) {
         androidx.activity.e_2.w(obj);
-        encoders.ObjectEncoderContext valueEncoderContext = (encoders.ObjectEncoderContext) ctx;
+        com.google.firebase.encoders.ObjectEncoderContext valueEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) ctx;
         throw null;
     }
 }

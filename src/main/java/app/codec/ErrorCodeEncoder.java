@@ -2,10 +2,10 @@ package app.codec;
 
 import com.google.android.gms.internal.ads.li0;
 
-import descriptors.FieldDescriptorBuilder;
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ValueEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * Shared through INSTANCE. The static block runs once, when the class loads. It passes field
@@ -15,8 +15,8 @@ public final class ErrorCodeEncoder implements ObjectEncoder {
     public static final ErrorCodeEncoder INSTANCE = new ErrorCodeEncoder();
 
     static {
-        FieldDescriptorBuilder optionsBuilder = FieldDescriptor.builder("options");
-        EncodingFormat format = EncodingFormat.DEFAULT;
+        FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
+        IntEncoding format = IntEncoding.DEFAULT;
         li0.s(2, format, li0.r(1, format, optionsBuilder, "errorCode"));
     }
 

@@ -1,24 +1,25 @@
 package app.codec;
 
 import com.google.android.gms.internal.ads.li0;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
-public final class ErrorSpaceEncoder implements encoders.ObjectEncoder {
+public final class ErrorSpaceEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ErrorSpaceEncoder INSTANCE;
 
     static {
         INSTANCE = new ErrorSpaceEncoder();
         // The fields are errorSpace and errorCode, chained with indices 1 and 2 and
         // IntEncoding.DEFAULT. Reordering them shifts the indices.
-        builders.DescriptorBuilder errorCode = encoders.FieldDescriptor.builder("errorSpace");
+        com.google.firebase.encoders.FieldDescriptor.Builder errorCode = com.google.firebase.encoders.FieldDescriptor.builder("errorSpace");
         IntEncoding register = IntEncoding.DEFAULT;
-        builders.DescriptorBuilder descrCache = li0.r(1, register, errorCode, "errorCode");
+        com.google.firebase.encoders.FieldDescriptor.Builder descrCache = li0.r(1, register, errorCode, "errorCode");
         li0.s(2, register, descrCache);
     }
 
     @Override
     public final void encode(Object obj, Object ctx) {
         androidx.activity.e_2.w(obj);
-        encoders.ObjectEncoderContext errorCodeMapCtx = (encoders.ObjectEncoderContext) ctx;
+        com.google.firebase.encoders.ObjectEncoderContext errorCodeMapCtx = (com.google.firebase.encoders.ObjectEncoderContext) ctx;
         throw null;
     }
 }

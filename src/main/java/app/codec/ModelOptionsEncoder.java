@@ -1,24 +1,25 @@
 package app.codec;
 
 import com.google.android.gms.internal.ads.li0;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
-public final class ModelOptionsEncoder implements encoders.ObjectEncoder {
+public final class ModelOptionsEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ModelOptionsEncoder INSTANCE;
 
     static {
         INSTANCE = new ModelOptionsEncoder();
         // The fields are maxResults and modelType, chained with indices 1 and 2 and
         // IntEncoding.DEFAULT. Reordering them shifts the indices.
-        builders.DescriptorBuilder errorCode = encoders.FieldDescriptor.builder("maxResults");
+        com.google.firebase.encoders.FieldDescriptor.Builder errorCode = com.google.firebase.encoders.FieldDescriptor.builder("maxResults");
         IntEncoding register = IntEncoding.DEFAULT;
-        builders.DescriptorBuilder descrCache = li0.r(1, register, errorCode, "modelType");
+        com.google.firebase.encoders.FieldDescriptor.Builder descrCache = li0.r(1, register, errorCode, "modelType");
         li0.s(2, register, descrCache);
     }
 
     @Override
     public final void encode(Object obj, Object ctx) {
         androidx.activity.e_2.w(obj);
-        encoders.ObjectEncoderContext valueEncoderContext = (encoders.ObjectEncoderContext) ctx;
+        com.google.firebase.encoders.ObjectEncoderContext valueEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) ctx;
         throw null;
     }
 }

@@ -2,10 +2,10 @@ package app.codec;
 
 import com.google.android.gms.internal.ads.li0;
 
-import descriptors.FieldDescriptorBuilder;
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ValueEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * Shared through INSTANCE. The static block runs once, when the class loads. It passes field
@@ -15,8 +15,8 @@ public final class OptionsTypeEncoder implements ObjectEncoder {
     public static final OptionsTypeEncoder INSTANCE = new OptionsTypeEncoder();
 
     static {
-        FieldDescriptorBuilder optionsTypeBuilder = FieldDescriptor.builder("optionsType");
-        li0.s(1, EncodingFormat.DEFAULT, optionsTypeBuilder);
+        FieldDescriptor.Builder optionsTypeBuilder = FieldDescriptor.builder("optionsType");
+        li0.s(1, IntEncoding.DEFAULT, optionsTypeBuilder);
     }
 
     @Override

@@ -10,11 +10,11 @@ public final class ValueEncoderContext implements encoders.ValueEncoderContext {
     public final int type; // 0 for ProtobufEncoderContext, 1 for app.imaging.ImagingEncoderContext, otherwise proto.ProtoEncoderContext
 
     public boolean encoded;
-    public encoders.FieldDescriptor field;
+    public com.google.firebase.encoders.FieldDescriptor field;
     public boolean isNested;
-    public final encoders.ObjectEncoderContext encoder;
+    public final com.google.firebase.encoders.ObjectEncoderContext encoder;
 
-    public ValueEncoderContext(encoders.ObjectEncoderContext encoder, int type) {
+    public ValueEncoderContext(com.google.firebase.encoders.ObjectEncoderContext encoder, int type) {
         this.type = type;
         this.encoded = false;
         this.isNested = false;
@@ -28,13 +28,13 @@ public final class ValueEncoderContext implements encoders.ValueEncoderContext {
         switch (this.type) {
             case 0:
                 if (this.encoded) {
-                    throw new encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
+                    throw new com.google.firebase.encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.encoded = true;
                 return;
             default:
                 if (this.encoded) {
-                    throw new encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
+                    throw new com.google.firebase.encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.encoded = true;
                 return;
@@ -55,7 +55,7 @@ public final class ValueEncoderContext implements encoders.ValueEncoderContext {
             default:
                 // Same one-value check as markEncoded, written inline for this branch.
                 if (this.encoded) {
-                    throw new encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
+                    throw new com.google.firebase.encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.encoded = true;
                 ((proto.ProtoEncoderContext) this.encoder).writeString(this.field, str, this.isNested);
@@ -76,7 +76,7 @@ public final class ValueEncoderContext implements encoders.ValueEncoderContext {
                 return this;
             default:
                 if (this.encoded) {
-                    throw new encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
+                    throw new com.google.firebase.encoders.EncodingException("Cannot encode a second value in the ValueEncoderContext");
                 }
                 this.encoded = true;
                 ((proto.ProtoEncoderContext) this.encoder).writeInt(this.field, z ? 1 : 0, this.isNested);

@@ -1,6 +1,6 @@
 package app.imaging;
 
-import app.imaging.c_2;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.imaging.f_2;
 
 public final class DetectorOptionsEncoder implements r5.d_2 {
@@ -10,10 +10,10 @@ public final class DetectorOptionsEncoder implements r5.d_2 {
     public static final DetectorOptionsEncoder INSTANCE = new DetectorOptionsEncoder();
 
     static {
-        // This runs once at class load. Innermost first, errorCode, totalInitializationMs,
-        // loggingInitializationMs and otherErrors are paired with 1 to 4.
-        y.i1_2 builder = r5.c_2.a("detectorOptions");
-        c_2 encoding = c_2.DEFAULT;
+        // This runs once at class load. Innermost first, detectorOptions, errorCode,
+        // totalInitializationMs, loggingInitializationMs and otherErrors are paired with 1 to 5.
+        com.google.firebase.encoders.FieldDescriptor.Builder builder = r5.c_2.a("detectorOptions");
+        IntEncoding encoding = IntEncoding.DEFAULT;
         f_2.v(5, encoding,
                 f_2.t(4, encoding,
                 f_2.t(3, encoding, f_2.t(2, encoding, f_2.t(1, encoding, builder, "errorCode"), "totalInitializationMs"),
@@ -23,7 +23,7 @@ public final class DetectorOptionsEncoder implements r5.d_2 {
     @Override
     public final void a(Object value, Object rawContext) {
         androidx.activity.e_2.w(value);
-        r5.e_2 context = (r5.e_2) rawContext;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) rawContext;
         throw null;
     }
 }

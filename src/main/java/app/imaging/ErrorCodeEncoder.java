@@ -2,10 +2,10 @@ package app.imaging;
 
 import androidx.activity.ObjectChecks;
 
-import common.FieldBuilder;
-import encoding.FieldDescriptor;
-import encoding.ObjectEncoder;
-import encoding.ValueEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * Stateless encoder shared through INSTANCE, describing a single field.
@@ -14,7 +14,7 @@ public final class ErrorCodeEncoder implements ObjectEncoder {
     public static final ErrorCodeEncoder INSTANCE = new ErrorCodeEncoder();
 
     static {
-        FieldBuilder builder = FieldDescriptor.builder("errorCode");
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("errorCode");
         // errorCode is the only field, with tag 1 and the default int encoding.
         FieldTags.tagLast(1, IntEncoding.DEFAULT, builder);
     }

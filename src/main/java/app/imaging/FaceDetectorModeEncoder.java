@@ -1,6 +1,6 @@
 package app.imaging;
 
-import app.imaging.c_2;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.imaging.f_2;
 
 public final class FaceDetectorModeEncoder implements r5.d_2 {
@@ -10,10 +10,10 @@ public final class FaceDetectorModeEncoder implements r5.d_2 {
     public static final FaceDetectorModeEncoder INSTANCE = new FaceDetectorModeEncoder();
 
     static {
-        // This runs once at class load. Innermost first, landmark, classification,
-        // prominentFaceOnly, tracking and minFaceSize are paired with 1 to 5.
-        y.i1_2 builder = r5.c_2.a("mode");
-        c_2 encoding = c_2.DEFAULT;
+        // This runs once at class load. Innermost first, mode, landmark, classification,
+        // prominentFaceOnly, tracking and minFaceSize are paired with 1 to 6.
+        com.google.firebase.encoders.FieldDescriptor.Builder builder = r5.c_2.a("mode");
+        IntEncoding encoding = IntEncoding.DEFAULT;
         f_2.v(6, encoding,
                 f_2.t(5, encoding,
                 f_2.t(4, encoding,
@@ -24,7 +24,7 @@ public final class FaceDetectorModeEncoder implements r5.d_2 {
     @Override
     public final void a(Object value, Object rawContext) {
         androidx.activity.e_2.w(value);
-        r5.e_2 context = (r5.e_2) rawContext;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) rawContext;
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.imaging;
 
-import app.imaging.c_2;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.imaging.f_2;
 
 public final class ImageInfoEncoder2 implements r5.d_2 {
@@ -10,16 +10,16 @@ public final class ImageInfoEncoder2 implements r5.d_2 {
     public static final ImageInfoEncoder2 INSTANCE = new ImageInfoEncoder2();
 
     static {
-        // This runs once at class load. imageInfo is paired with 1; number 2 takes no name.
-        y.i1_2 builder = r5.c_2.a("inferenceCommonLogEvent");
-        c_2 encoding = c_2.DEFAULT;
+        // This runs once at class load. inferenceCommonLogEvent is paired with 1 and imageInfo with 2.
+        com.google.firebase.encoders.FieldDescriptor.Builder builder = r5.c_2.a("inferenceCommonLogEvent");
+        IntEncoding encoding = IntEncoding.DEFAULT;
         f_2.v(2, encoding, f_2.t(1, encoding, builder, "imageInfo"));
     }
 
     @Override
     public final void a(Object value, Object rawContext) {
         androidx.activity.e_2.w(value);
-        r5.e_2 context = (r5.e_2) rawContext;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) rawContext;
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package app.imaging;
 
-import app.imaging.c_2;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.imaging.f_2;
 
 public final class InferenceStatsEncoder2 implements r5.d_2 {
@@ -10,17 +10,17 @@ public final class InferenceStatsEncoder2 implements r5.d_2 {
     public static final InferenceStatsEncoder2 INSTANCE = new InferenceStatsEncoder2();
 
     static {
-        // This runs once at class load. In the innermost call first, eventCount is paired with 1
-        // and inferenceDurationStats with 2.
-        y.i1_2 builder = r5.c_2.a("logEventKey");
-        c_2 encoding = c_2.DEFAULT;
+        // This runs once at class load. In the innermost call first, logEventKey is paired with 1,
+        // eventCount with 2 and inferenceDurationStats with 3.
+        com.google.firebase.encoders.FieldDescriptor.Builder builder = r5.c_2.a("logEventKey");
+        IntEncoding encoding = IntEncoding.DEFAULT;
         f_2.v(3, encoding, f_2.t(2, encoding, f_2.t(1, encoding, builder, "eventCount"), "inferenceDurationStats"));
     }
 
     @Override
     public final void a(Object value, Object rawContext) {
         androidx.activity.e_2.w(value);
-        r5.e_2 context = (r5.e_2) rawContext;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) rawContext;
         throw null;
     }
 }

@@ -2,10 +2,10 @@ package app.imaging;
 
 import androidx.activity.ObjectChecks;
 
-import common.FieldBuilder;
-import encoding.FieldDescriptor;
-import encoding.ObjectEncoder;
-import encoding.ValueEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * Stateless encoder shared through INSTANCE. The static block builds descriptors once, when the
@@ -15,7 +15,7 @@ public final class LanguageEncoder implements ObjectEncoder {
     public static final LanguageEncoder INSTANCE = new LanguageEncoder();
 
     static {
-        FieldBuilder builder = FieldDescriptor.builder("language");
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("language");
         IntEncoding encoding = IntEncoding.DEFAULT;
         // Calls run innermost first: language, durationMs and errorCode get tags 1, 2 and 3, all
         // with the default int encoding.

@@ -2,10 +2,10 @@ package app.imaging;
 
 import androidx.activity.ObjectChecks;
 
-import common.FieldBuilder;
-import encoding.FieldDescriptor;
-import encoding.ObjectEncoder;
-import encoding.ValueEncoderContext;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 /**
  * Stateless encoder shared through INSTANCE. The static block builds descriptors once, when the
@@ -15,7 +15,7 @@ public final class MaxResultsEncoder implements ObjectEncoder {
     public static final MaxResultsEncoder INSTANCE = new MaxResultsEncoder();
 
     static {
-        FieldBuilder builder = FieldDescriptor.builder("maxResults");
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("maxResults");
         IntEncoding encoding = IntEncoding.DEFAULT;
         // Calls run innermost first: maxResults and modelType get tags 1 and 2, both with the
         // default int encoding.

@@ -10,4 +10,22 @@ public final class li0 {
     public static void z(Context context, int resId, int duration) {
         Toast.makeText(context, resId, duration).show();
     }
+
+    public static com.google.firebase.encoders.FieldDescriptor q(int tag,
+            com.google.firebase.encoders.proto.Protobuf.IntEncoding encoding,
+            com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        return app.imaging.FieldTags.tagLast(tag, encoding, builder);
+    }
+
+    public static com.google.firebase.encoders.FieldDescriptor.Builder r(int tag,
+            com.google.firebase.encoders.proto.Protobuf.IntEncoding encoding,
+            com.google.firebase.encoders.FieldDescriptor.Builder builder, String next) {
+        return app.imaging.FieldTags.tagAndNext(tag, encoding, builder, next);
+    }
+
+    public static void s(int tag,
+            com.google.firebase.encoders.proto.Protobuf.IntEncoding encoding,
+            com.google.firebase.encoders.FieldDescriptor.Builder builder) {
+        app.imaging.FieldTags.tagLast(tag, encoding, builder);
+    }
 }
