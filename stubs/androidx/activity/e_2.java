@@ -11,4 +11,8 @@ public final class e_2 {
     public static String y(String first, String second) {
         return first + second;
     }
+
+    public static void w(Object value) {
+        ObjectChecks.verify(value);
+    }
 }
