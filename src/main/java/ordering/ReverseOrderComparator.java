@@ -1,6 +1,6 @@
 package ordering;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import j$.util.Comparator$_CC;
 

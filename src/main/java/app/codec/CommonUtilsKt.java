@@ -21,8 +21,8 @@ import collections.ArrayFormatter;
 
 import control.NoWhenBranch;
 
-import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import div.DimensionValue;
 import div.DivBase;
@@ -37,7 +37,7 @@ import div.Visibility;
 
 import errors.GlobalHandler;
 
-import exceptions.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import expressions.Expression;
 import expressions.ExpressionResolver;
@@ -48,10 +48,10 @@ import mappings.pixelUnitMap;
 
 import props.SystemProps;
 
-import ranges.IntProgression;
-import ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import transitions.ChangeBounds;
 import transitions.ScaleTransition;
@@ -329,10 +329,10 @@ public abstract class CommonUtilsKt {
             message.append('.');
             throw new IllegalArgumentException(message.toString());
         }
-        if(range.step <= 0) {
+        if(range.getStep() <= 0) {
             step = -step;
         }
-        return new IntProgression(range.first, range.last, step);
+        return new IntProgression(range.getFirst(), range.getLast(), step);
     }
 
     /**
@@ -573,7 +573,7 @@ public abstract class CommonUtilsKt {
      */
     public static final IntRange until(int from, int to) {
         if(to <= 0x80000000) {
-            return IntRange.EMPTY;
+            return IntRange.Companion.getEMPTY();
         }
         return new IntRange(from, to - 1);
     }

@@ -27,7 +27,7 @@ import com.google.android.gms.internal.ads.w21;
 import com.google.android.gms.internal.ads.wy0;
 import com.google.android.gms.internal.ads.xd;
 
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.lang.reflect.Method;
 import java.util.List;

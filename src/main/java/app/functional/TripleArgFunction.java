@@ -1,6 +1,6 @@
 package app.functional;
 
-import m9.Function;
+import kotlin.Function;
 
 public interface TripleArgFunction extends Function {
     Object invoke(Object obj, Object obj2, Object obj3);

@@ -10,4 +10,8 @@ public final class li0 {
     public static void z(Context context, int resId, int duration) {
         Toast.makeText(context, resId, duration).show();
     }
+
+    public static String l(String first, int second, String third, int fourth) {
+        return first + second + third + fourth;
+    }
 }

@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for a Play-services-ads class that R8 merged from several lambdas (EntryFactory); the int picks
+ * the lambda, and nothing here calls one.
+ */
+public final class EntryFactory {
+    public EntryFactory(int kind) {
+    }
+}

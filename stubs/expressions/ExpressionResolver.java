@@ -1,0 +1,7 @@
+package expressions;
+
+/**
+ * Stand-in for DivKit's ExpressionResolver, which expressions are evaluated against.
+ */
+public interface ExpressionResolver {
+}
