@@ -232,7 +232,7 @@ public abstract class CommonUtilsKt {
             // goes to the global handler below.
             CoroutineExceptionHandler handler = (CoroutineExceptionHandler)coroutineContext.get(androidx.fragment.app.m0_2.w);
             if(handler != null) {
-                ((DefaultExceptionHandler)handler).handleException(coroutineContext, exception);
+                handler.handleException(coroutineContext, exception);
                 return;
             }
         }

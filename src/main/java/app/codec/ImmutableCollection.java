@@ -71,7 +71,7 @@ public abstract class ImmutableCollection extends AbstractCollection<Object> imp
         if (length < size) {
             Object[] internalArray = internalArray();
             if (internalArray != null) {
-                return Arrays.copyOfRange(internalArray, getEnd(), getOffset(), other.getClass());
+                return Arrays.copyOfRange(internalArray, getOffset(), getEnd(), other.getClass());
             }
             // Get an array of the caller's component type, then size it
             if (length != 0) {
