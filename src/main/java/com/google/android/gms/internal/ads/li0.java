@@ -28,4 +28,8 @@ public final class li0 {
             com.google.firebase.encoders.FieldDescriptor.Builder builder) {
         app.imaging.FieldTags.tagLast(tag, encoding, builder);
     }
+
+    public static String l(String first, int second, String third, int fourth) {
+        return first + second + third + fourth;
+    }
 }
