@@ -27,8 +27,8 @@ import java.util.Locale;
 import share.ShareUtils;
 
 import controllers.FlashController;
-import resources.DrawableLoader;
-import views.ViewBinder;
+import drawables.DrawableLoader;
+import viewutils.ViewBinder;
 import app.imaging.AppUtils;
 import urlbar.UrlBarBinding;
 import titlebar.TitleBarBinding;

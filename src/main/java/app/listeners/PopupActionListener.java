@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
-import views.ViewBinder;
+import viewutils.ViewBinder;
 import dialog.DialogBuilder;
 import premium.PremiumManager;
 import host.ActivityHost;

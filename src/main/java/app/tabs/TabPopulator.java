@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.listeners.ActivityResultHandler;
 
-import viewbinding.ViewBinder;
+import viewutils.ViewBinder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;

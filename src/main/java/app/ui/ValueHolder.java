@@ -50,7 +50,7 @@ import connection.ConnectionHandler;
 
 import fonts.FontEntry;
 
-import graphics.DrawableLoader;
+import drawables.DrawableLoader;
 
 import handlers.HandlerFactory;
 

@@ -57,7 +57,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import controls.FlashController;
 
-import dialogs.DialogBuilder;
+import dialog.DialogBuilder;
 
 import drawables.DrawableLoader;
 

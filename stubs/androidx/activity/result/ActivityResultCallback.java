@@ -1,0 +1,8 @@
+package androidx.activity.result;
+
+/**
+ * Stand-in for androidx.activity's ActivityResultCallback.
+ */
+public interface ActivityResultCallback<O> {
+    void onActivityResult(O result);
+}

@@ -1,0 +1,14 @@
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/**
+ * Stand-in for androidx.appcompat's AppCompatImageView: the framework ImageView.
+ */
+public class AppCompatImageView extends ImageView {
+    public AppCompatImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,92 @@
+package androidx.viewpager2.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.v0_2;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for androidx.viewpager2's ViewPager2: shows the page of its adapter at the current item,
+ * one at a time; d(int, boolean) = setCurrentItem, reported to the registered page change callbacks
+ * (a smooth change settles, then goes idle).
+ */
+public class ViewPager2 extends FrameLayout {
+    public static final int SCROLL_STATE_IDLE = 0;
+    public static final int SCROLL_STATE_DRAGGING = 1;
+    public static final int SCROLL_STATE_SETTLING = 2;
+
+    private final ArrayList<k_2> callbacks = new ArrayList<>();
+    private final Runnable refresh = this::showPage;
+    private v0_2 adapter;
+    private int currentItem;
+
+    public ViewPager2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdapter(v0_2 adapter) {
+        if (this.adapter != null) {
+            this.adapter.unregisterAdapterDataObserver(refresh);
+        }
+        this.adapter = adapter;
+        currentItem = 0;
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(refresh);
+        }
+        showPage();
+    }
+
+    public v0_2 getAdapter() {
+        return adapter;
+    }
+
+    public int getCurrentItem() {
+        return currentItem;
+    }
+
+    public void registerOnPageChangeCallback(k_2 callback) {
+        callbacks.add(callback);
+    }
+
+    public void d(int item, boolean smoothScroll) {
+        int count = adapter == null ? 0 : adapter.getItemCount();
+        if (count == 0) {
+            return;
+        }
+        item = Math.max(0, Math.min(item, count - 1));
+        if (item == currentItem) {
+            return;
+        }
+        currentItem = item;
+        ArrayList<k_2> targets = new ArrayList<>(callbacks);
+        if (smoothScroll) {
+            for (k_2 callback : targets) {
+                callback.onPageScrollStateChanged(SCROLL_STATE_SETTLING);
+            }
+        }
+        for (k_2 callback : targets) {
+            callback.onPageSelected(item);
+        }
+        showPage();
+        for (k_2 callback : targets) {
+            callback.onPageScrolled(item, 0f, 0);
+        }
+        if (smoothScroll) {
+            for (k_2 callback : targets) {
+                callback.onPageScrollStateChanged(SCROLL_STATE_IDLE);
+            }
+        }
+    }
+
+    private void showPage() {
+        removeAllViews();
+        int count = adapter == null ? 0 : adapter.getItemCount();
+        currentItem = Math.max(0, Math.min(currentItem, count - 1));
+        if (count > 0) {
+            addView(adapter.createAndBind(this, currentItem).itemView);
+        }
+    }
+}
