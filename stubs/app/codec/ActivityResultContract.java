@@ -5,11 +5,11 @@ import android.content.Intent;
 import androidx.activity.j_2;
 
 /**
- * Stand-in for androidx.activity's ActivityResultContract: the intent to start, and the result it
- * gives back.
+ * Stand-in for androidx.activity's ActivityResultContract under an R8 package: makes the intent
+ * that a launch starts and turns what comes back (data, result code) into the callback's result.
  */
-public abstract class ActivityResultContract {
-    public abstract Intent createIntent(j_2 context, Object input);
+public abstract class ActivityResultContract<I, O> {
+    public abstract Intent createIntent(j_2 context, I input);
 
-    public abstract Object createResult(Intent intent, int resultCode);
+    public abstract O createResult(Intent intent, int resultCode);
 }

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResult;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntentResultContractTest {
@@ -21,7 +21,7 @@ public class IntentResultContractTest {
     public void startsTheGivenIntentAndWrapsTheResultCodeAndData() {
         IntentResultContract contract = new IntentResultContract();
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        assertSame(intent, contract.createIntent(new j_2(RuntimeEnvironment.getApplication()), intent));
+        assertSame(intent, contract.createIntent(Robolectric.buildActivity(j_2.class).get(), intent));
         assertThrows(NullPointerException.class, () -> contract.createIntent(null, intent));
 
         ActivityResult result = (ActivityResult) contract.createResult(intent, Activity.RESULT_OK);
