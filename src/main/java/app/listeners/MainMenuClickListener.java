@@ -24,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.Locale;
 
-import share.ShareUtils;
+import app.share.ShareHelper;
 
 import controls.FlashController;
 import drawables.DrawableLoader;
@@ -183,7 +183,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             }
             final MainActivity act = (MainActivity) host;
-            ShareUtils.shareText(act,
+            ShareHelper.shareText(act,
                     act.getString(R.string.share_app_text,
                             act.getString(R.string.app_name),
                             "http://play.google.com/store/apps/details?id=ru.quavilio.qrcodereader.barcodescanner.scan.qrscanner"));

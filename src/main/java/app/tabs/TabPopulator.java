@@ -15,7 +15,7 @@ import viewutils.ViewBinder;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import databinding.DebugDialogBinding;
+import debugdialog.DebugDialogBinding;
 
 import ru.quavilio.qrcodereader.barcodescanner.scan.qrscanner.R;
 import ru.quavilio.qrcodescanner.ui.activities.MainActivity;

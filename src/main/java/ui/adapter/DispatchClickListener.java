@@ -22,7 +22,7 @@ import app.ui.host.ActivityHost;
 
 import prefs.PremiumManager;
 
-import dialogs.DebugDialogBinding;
+import debugdialog.DebugDialogBinding;
 
 /**
  * One listener class serves three unrelated clicks. The types of target and argument depend on

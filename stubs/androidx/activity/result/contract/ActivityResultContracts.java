@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import androidx.activity.j_2;
 
@@ -69,6 +70,19 @@ public final class ActivityResultContracts {
         @Override
         public Uri createResult(Intent intent, int resultCode) {
             return intent == null || resultCode != Activity.RESULT_OK ? null : intent.getData();
+        }
+    }
+
+    /** Input: a MIME type such as "image/*". Result: the picked media's Uri from the system photo picker, null when cancelled. */
+    public static final class PickVisualMedia extends ActivityResultContract<String, Uri> {
+        @Override
+        public Intent createIntent(j_2 context, String input) {
+            return new Intent(MediaStore.ACTION_PICK_IMAGES).setType(input);
+        }
+
+        @Override
+        public Uri createResult(Intent intent, int resultCode) {
+            return new GetContent().createResult(intent, resultCode);
         }
     }
 }

@@ -219,10 +219,10 @@ public final class ScanPresenter {
 			prefs.premiumActive = true;
 			prefs.putBoolean("PREF_PREMIUM_ACTIVE", true);
 
-			((MainActivity) activity).runOnUiThread(new UiRunnable(this, 0));
+			((MainActivity) activity).runOnUiThread(new MainActivityTask(this, 0));
 		}
 
-		((MainActivity) activity).runOnUiThread(new UiRunnable(this, 1));
+		((MainActivity) activity).runOnUiThread(new MainActivityTask(this, 1));
 
 		// Both ad units are disabled and the interstitial is cleared before the listeners are
 		// detached and the views destroyed. The banner is paused before it is destroyed.
@@ -266,14 +266,14 @@ public final class ScanPresenter {
 		prefs.putBoolean("PREF_PREMIUM_ACTIVE", false);
 
 		PremiumManager prefs1 = PremiumManager.get(ctx);
-		ArrayList purchases = prefs1.purchases;
+		ArrayList purchases = prefs1.purchasedProducts;
 		purchases.clear();
 		prefs1.savePurchases(purchases);
 
 		adsManager.adsDisabled = false;
 		adsManager.googleAdManager.destroyed = false;
 		adsManager.yandexAdManager.destroyed = false;
-		((MainActivity) activity).runOnUiThread(new UiRunnable(this, 2));
+		((MainActivity) activity).runOnUiThread(new MainActivityTask(this, 2));
 	}
 
 	/**

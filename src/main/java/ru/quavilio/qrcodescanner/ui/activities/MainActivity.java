@@ -255,7 +255,7 @@ public class MainActivity extends n_2 implements ActivityHost {
 
     public void openImagePicker() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            mediaLauncher.launch(ActivityResultContracts.PickVisualMedia.IMAGE_ONLY);
+            mediaLauncher.launch("image/*");
         } else {
             imageLauncher.launch("image/*");
         }
