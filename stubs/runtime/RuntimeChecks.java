@@ -17,4 +17,9 @@ public final class RuntimeChecks {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
+
+    /** Kotlin's string concatenation as the callers use it: prefix + value. */
+    public static String concat(String value, String prefix) {
+        return prefix + value;
+    }
 }

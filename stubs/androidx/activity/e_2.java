@@ -7,4 +7,11 @@ public final class e_2 {
     public static StringBuilder m(String text, int value) {
         return new StringBuilder(text).append(value);
     }
+
+    /** R8's cast to a class that has no instances: null passes, anything else throws. */
+    public static void w(Object value) {
+        if (value != null) {
+            throw new ClassCastException(value.getClass().getName());
+        }
+    }
 }

@@ -1,0 +1,7 @@
+package com.google.android.gms.common;
+
+/**
+ * Stand-in for Play services' ConnectionResult.
+ */
+public class ConnectionResult {
+}

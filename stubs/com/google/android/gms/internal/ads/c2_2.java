@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for ExoPlayer's FlagSet.
+ */
+public class c2_2 {
+}

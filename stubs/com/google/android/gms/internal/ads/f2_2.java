@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for one of ExoPlayer's extractors.
+ */
+public final class f2_2 implements o_2 {
+}

@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.ads;
+
+import java.security.GeneralSecurityException;
+
+import core.CryptoKey;
+
+/**
+ * Stand-in for the ads SDK's copy of Tink's PrimitiveConstructor function (key to primitive).
+ */
+public interface f71 {
+    Object d(CryptoKey key) throws GeneralSecurityException;
+}

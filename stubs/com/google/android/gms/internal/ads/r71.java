@@ -1,0 +1,7 @@
+package com.google.android.gms.internal.ads;
+
+/**
+ * Stand-in for the ads SDK's copy of Tink's Serialization.
+ */
+public interface r71 {
+}

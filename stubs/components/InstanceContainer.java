@@ -1,0 +1,8 @@
+package components;
+
+/**
+ * Stand-in for Firebase's ComponentContainer.
+ */
+public interface InstanceContainer {
+    Object get(Class type);
+}

@@ -1,0 +1,7 @@
+package concurrent;
+
+/**
+ * Stand-in for androidx.concurrent's CallbackToFutureAdapter.Completer.
+ */
+public class FutureCompleter {
+}

@@ -1,0 +1,7 @@
+package hooks;
+
+/**
+ * Stand-in for an ads-SDK marker interface.
+ */
+public interface Hook {
+}

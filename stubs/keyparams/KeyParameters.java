@@ -1,0 +1,7 @@
+package keyparams;
+
+/**
+ * Stand-in for the ads SDK's copy of Tink's Parameters.
+ */
+public abstract class KeyParameters {
+}

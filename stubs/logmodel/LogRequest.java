@@ -1,0 +1,7 @@
+package logmodel;
+
+/**
+ * Stand-in for datatransport's CCT log model LogRequest.
+ */
+public interface LogRequest {
+}

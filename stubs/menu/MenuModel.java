@@ -1,0 +1,7 @@
+package menu;
+
+/**
+ * Stand-in for appcompat's MenuBuilder.
+ */
+public class MenuModel {
+}

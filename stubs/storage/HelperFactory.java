@@ -1,0 +1,8 @@
+package storage;
+
+/**
+ * Stand-in for androidx.sqlite's SupportSQLiteOpenHelper.Factory.
+ */
+public interface HelperFactory {
+    OpenHelper createViewFactory(HelperConfig config);
+}

@@ -1,0 +1,8 @@
+package transforms;
+
+/**
+ * Stand-in for Play Billing's internal Function.
+ */
+public interface PayloadTransformer {
+    Object apply(Object value);
+}
