@@ -1,12 +1,10 @@
 package androidx.activity;
 
 /**
- * Stand-in for R8's check of a cast to a class it removed: only null passes.
+ * R8's cast-check helper under another name: the same as e_2.w.
  */
 public final class ObjectChecks {
     public static void verify(Object value) {
-        if (value != null) {
-            throw new ClassCastException();
-        }
+        e_2.w(value);
     }
 }
