@@ -12,7 +12,10 @@ public final class e_2 {
         return first + second;
     }
 
+    /** R8's cast to a class that has no instances: null passes, anything else throws. */
     public static void w(Object value) {
-        ObjectChecks.verify(value);
+        if (value != null) {
+            throw new ClassCastException(value.getClass().getName());
+        }
     }
 }

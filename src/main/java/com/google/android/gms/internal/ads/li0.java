@@ -32,4 +32,9 @@ public final class li0 {
     public static String l(String first, int second, String third, int fourth) {
         return first + second + third + fourth;
     }
+
+    /** The entry that the JSON gives under the name, else the source's own entry of that name. */
+    public static configs.ConfigEntry a(sources.ConfigEntrySource source, String name, org.json.JSONObject json) {
+        return json.has(name) ? new configs.ConfigEntry(name, json.opt(name)) : source.get(name);
+    }
 }
