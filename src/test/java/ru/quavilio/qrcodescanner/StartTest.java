@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import prefs.PremiumManager;
+import ru.quavilio.qrcodereader.barcodescanner.scan.qrscanner.R;
+import ru.quavilio.qrcodescanner.ui.activities.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -28,5 +33,19 @@ public class StartTest {
 
         assertEquals(2, AppCompatDelegate.getDefaultNightMode());
         assertTrue(PremiumManager.get(app).copyCode);
+    }
+
+    @Test
+    public void mainActivityShowsThePanelOfThePresenterState() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+
+        assertEquals(1, activity.scanPresenter.state);
+        int[] panels = {R.id.main_panel, R.id.info_screen, R.id.premium_screen, R.id.details, R.id.shared_code,
+                R.id.url_form, R.id.text_form, R.id.contact_form};
+        for (int i = 0; i < panels.length; i++) {
+            assertEquals(i == 1 ? View.VISIBLE : View.GONE, activity.findViewById(panels[i]).getVisibility());
+        }
     }
 }
