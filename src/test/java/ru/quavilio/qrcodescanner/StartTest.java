@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -37,9 +36,7 @@ public class StartTest {
 
     @Test
     public void mainActivityShowsThePanelOfThePresenterState() {
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), MainActivity.class.getName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, Screens.launcher()).setup().get();
 
         assertEquals(1, activity.scanPresenter.state);
         int[] panels = {R.id.main_panel, R.id.info_screen, R.id.premium_screen, R.id.details, R.id.shared_code,
