@@ -13,8 +13,10 @@ import ru.quavilio.qrcodescanner.data.model.Section;
 import ru.quavilio.qrcodescanner.data.model.codes.QrCode;
 
 /**
- * Builds the history rows on the background executor: a Section header for each day, then that
- * day's codes, newest first as the history keeps them. The rows go to callback on the main thread.
+ * Builds the history rows on the background executor: a Section header for each day (id: its row,
+ * timestamp: the day's start, no title), then that day's codes, newest first as the history keeps
+ * them. The rows go to callback on the main thread. sort and filter are not read: nothing in the
+ * app sets them, so the history is always by date (sort 0).
  */
 public final class HistoryLoader {
     public final Object executor;

@@ -265,9 +265,9 @@ public class MainActivity extends n_2 implements ActivityHost {
         openImagePicker();
     }
 
-    // the search row's button: clears the search term, which shows the whole history again
+    // the search row's button with a term: the search closes as it does without one
     public void performSearch() {
-        ((TextView) ((ay) ((m4_2) binding.searchBar).h).c).setText("");
+        clearSearch();
     }
 
     public void clearSearch() {
@@ -275,11 +275,12 @@ public class MainActivity extends n_2 implements ActivityHost {
         refreshSideMenu();
     }
 
-    // closes the history search row
+    // closes the history search row; dropping its term also cancels a search still running
     public void closeSideMenu() {
         ay topBar = (ay) ((m4_2) binding.searchBar).h;
         ((View) topBar.j).setVisibility(View.GONE);
         ((View) topBar.i).setVisibility(View.VISIBLE);
+        ((TextView) topBar.c).setText("");
         app.imaging.AppUtils.hideKeyboard((View) topBar.c);
     }
 
