@@ -200,11 +200,11 @@ public final class ResultActionListener implements View.OnClickListener {
 			case 7: {
 				ScanPresenter p1 = activity.scanPresenter;
 				if (p1.activity != null) {
-					// The tab index matches priceState, so the plan on the selected tab is the one
-					// case 6 buys.
+					// The plan index matches priceState, so the highlighted plan is the one case 6
+					// buys.
 					p1.priceState = 0;
 					((MainActivity) p1.activity)
-						.selectTab(0);
+						.selectPlan(0);
 				}
 				break;
 			}
@@ -213,7 +213,7 @@ public final class ResultActionListener implements View.OnClickListener {
 				if (p2.activity != null) {
 					p2.priceState = 1;
 					((MainActivity) p2.activity)
-						.selectTab(1);
+						.selectPlan(1);
 				}
 				break;
 			}

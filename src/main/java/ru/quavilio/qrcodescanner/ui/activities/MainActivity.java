@@ -17,6 +17,7 @@ import androidx.appcompat.widget.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.android.billingclient.api.BillingClientImpl;
 import com.google.android.gms.internal.ads.ay;
 import com.google.android.gms.internal.ads.sx;
 import com.google.android.gms.internal.ads.y50;
@@ -36,6 +37,8 @@ import app.tabs.ViewPagerTabSelectedListener;
 import app.ui.ValueHolder;
 import app.ui.host.ActivityHost;
 import app.ui.scanner.ScanPresenter;
+
+import billing.BillingManager;
 
 import binding.DetailsBinding;
 import binding.SettingsBinding;
@@ -118,10 +121,15 @@ public class MainActivity extends n_2 implements ActivityHost {
             scanPresenter.showPanel(0);
         }
         scanPresenter.loadHistory(new ArrayList(prefs.history));
+        // a remembered switch to Yandex (PREF_LOAD_YANDEX_ADS) holds from the start
+        scanPresenter.adsManager.useGoogleAds = !prefs.dirty;
         if (!prefs.premiumActive) {
             updateAdsUi();
         }
         scanPresenter.handleIntent(getIntent());
+        BillingManager billing = scanPresenter.billingCache;
+        billing.billingClient = new BillingClientImpl(billing);
+        billing.billingClient.startConnection(billing);
     }
 
     private void setListeners() {
@@ -169,7 +177,7 @@ public class MainActivity extends n_2 implements ActivityHost {
     @Override
     protected void onResume() {
         super.onResume();
-        scanPresenter.billingCache.listener = scanPresenter.callback;
+        scanPresenter.billingCache.attachListener(scanPresenter.callback);
         scanPresenter.requestCameraPermission();
     }
 
@@ -314,13 +322,16 @@ public class MainActivity extends n_2 implements ActivityHost {
     }
 
     // ads are on: the banner slot shows outside the onboarding and prices panels, and a banner is requested
+    // unless the current network already has one
     public void updateAdsUi() {
         int state = scanPresenter.state;
         ((View) binding.adContainer).setVisibility(state == 1 || state == 2 ? View.GONE : View.VISIBLE);
         AdsManager ads = scanPresenter.adsManager;
         if (ads.useGoogleAds) {
-            ads.googleAdManager.loadBanner();
-        } else {
+            if (ads.googleAdManager.bannerView == null) {
+                ads.googleAdManager.loadBanner();
+            }
+        } else if (ads.yandexAdManager.bannerView == null) {
             ads.yandexAdManager.loadBanner();
         }
     }
