@@ -62,8 +62,8 @@ public final class WifiConnectTask implements Runnable {
                         // above.
                         if (!encryptionType.equals("WEP")) {
                             WifiNetworkSpecifier.Builder specifierBuilder = WifiSpecifierApi.createBuilder();
-                            WifiSpecifierApi.setSsid(specifierBuilder, wifiCode.getSsid());
                             try {
+                                WifiSpecifierApi.setSsid(specifierBuilder, wifiCode.getSsid());
                                 if (!encryptionType.equals("nopass")) {
                                     WifiSpecifierApi.setPassphrase(specifierBuilder, wifiCode.getPassword());
                                 }
@@ -82,7 +82,7 @@ public final class WifiConnectTask implements Runnable {
                                     connected = true;
                                 } catch (Exception requestError) {
                                 }
-                            } catch (IllegalArgumentException | IllegalStateException specifierError) {
+                            } catch (IllegalArgumentException | IllegalStateException | NullPointerException specifierError) {
                             }
                         }
                     }
