@@ -857,9 +857,10 @@ public final class ScanPresenter {
 
 		((MainActivity) activity).showProgress();
 		// The image is decoded at about screen size, which bounds the bitmap's memory. A failed
-		// decode shows a toast and stops there.
+		// decode hides the progress, shows a toast and stops there.
 		Bitmap decodeSampledBitmap = ImageUtils.decodeSampledBitmap((MainActivity) activity, aUri, Resources.getSystem().getDisplayMetrics().widthPixels, Resources.getSystem().getDisplayMetrics().heightPixels);
 		if (decodeSampledBitmap == null) {
+			((MainActivity) activity).hideProgress();
 			li0.z((MainActivity) activity, R.string.err_failed_scan_qr, Toast.LENGTH_LONG);
 			return;
 		}

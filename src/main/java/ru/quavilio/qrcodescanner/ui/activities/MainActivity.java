@@ -108,7 +108,8 @@ public class MainActivity extends n_2 implements ActivityHost {
         settings.openLinksSwitch.setChecked(prefs.openLinks);
         settings.askSaveSwitch.setChecked(prefs.askSaveToHistory);
 
-        selectTab(0);
+        // the layout shows the scanner tab; onResume asks for the camera (a second request now would be refused)
+        tab = 0;
         // the first start shows the onboarding
         if (!prefs.onboardingShown) {
             prefs.onboardingShown = true;
