@@ -25,6 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
+import app.imaging.AppUtils;
 import app.listeners.ActivityResultHandler;
 import app.listeners.KeyboardFocusListener;
 import app.listeners.MainMenuClickListener;
@@ -290,7 +291,7 @@ public class MainActivity extends n_2 implements ActivityHost {
         ((View) topBar.j).setVisibility(View.GONE);
         ((View) topBar.i).setVisibility(View.VISIBLE);
         ((TextView) topBar.c).setText("");
-        app.imaging.AppUtils.hideKeyboard((View) topBar.c);
+        AppUtils.hideKeyboard((View) topBar.c);
     }
 
     // shows the whole history again
