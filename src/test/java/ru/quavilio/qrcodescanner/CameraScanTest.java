@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.DrawableWrapper;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.ImageView;
@@ -72,6 +74,14 @@ public class CameraScanTest {
     private static void click(MainActivity act, int id) {
         act.findViewById(id).performClick();
         Screens.idle();
+    }
+
+    private static int flashIcon(MainActivity act) {
+        Drawable icon = ((ImageView) act.findViewById(R.id.iv_flash)).getDrawable();
+        if (icon instanceof DrawableWrapper) {
+            icon = ((DrawableWrapper) icon).getDrawable();
+        }
+        return shadowOf(icon).getCreatedFromResId();
     }
 
     private List<String> history() {
@@ -143,10 +153,13 @@ public class CameraScanTest {
         MainActivity act = start();
         Camera camera = act.scanPresenter.cameraController.camera;
 
+        assertEquals(R.drawable.ic_camera_flashlight_on, flashIcon(act));
         click(act, R.id.iv_flash);
         assertEquals(1, (int) camera.getTorchState().getValue());
+        assertEquals(R.drawable.ic_camera_flashlight_off, flashIcon(act));
         click(act, R.id.iv_flash);
         assertEquals(0, (int) camera.getTorchState().getValue());
+        assertEquals(R.drawable.ic_camera_flashlight_on, flashIcon(act));
         click(act, R.id.btn_zoom_in);
         assertEquals(1.25f, camera.getZoomState().getValue(), 0f);
         click(act, R.id.btn_zoom_out);
