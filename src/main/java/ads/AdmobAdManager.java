@@ -111,7 +111,7 @@ if (e.getMessage() != null) e.getMessage();
     }
 
     public final void destroy() {
-        interstitialLoading = false; bannerLoading = false;
+        destroyed = true; interstitialLoading = false; bannerLoading = false;
         AdView bv = bannerView;
 // The banner is paused, then destroyed. The view is then dropped so that the next loadBanner
 // builds a new one.
@@ -120,6 +120,7 @@ if (bv != null) { bv.pause(); bv.destroy(); bv.removeAllViews(); bannerView = nu
         if (ia != null) interstitialAd = null;
         handler.removeCallbacks(bannerLoadTask);
         handler.removeCallbacks(interstitialLoadTask);
+        handler.removeCallbacks(initRetryTask);
     }
 
     public final void loadBanner() {

@@ -69,6 +69,7 @@ public final class YandexAdManager {
     public final YandexTaskRunnable initRetryTask = new YandexTaskRunnable(this, 0);
 
     public final void destroy() {
+        destroyed           = true;
         interstitialLoading = false;
         bannerLoading       = false;
         BannerAdView bv = bannerView;
@@ -81,6 +82,7 @@ if (bv != null) {
             interstitialAd = null;
         handler.removeCallbacks(bannerLoadTask);
         handler.removeCallbacks(interstitialLoadTask);
+        handler.removeCallbacks(initRetryTask);
     }
 
     public final void loadBanner() {

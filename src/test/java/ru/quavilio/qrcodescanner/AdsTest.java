@@ -12,8 +12,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+
+import java.time.Duration;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -99,6 +102,19 @@ public class AdsTest {
         assertEquals(0, adSlot(controller.get()).getChildCount());
         controller.resume();
         assertSame(AdView.last, adSlot(controller.get()).getChildAt(0));
+    }
+
+    @Test
+    public void aLoadFailingAfterTheActivityIsDestroyedIsNotRetried() throws Exception {
+        ActivityController<MainActivity> controller = Screens.start(Screens.launcher());
+        Screens.idle();
+        scanCode(controller.get());
+        controller.get().findViewById(R.id.btn_details_back).performClick();
+        controller.pause().stop().destroy();
+        // a network error asks for a retry 30 s later
+        InterstitialAd.loads.get(0).deliverError(2, "Network error.");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(1, InterstitialAd.loads.size());
     }
 
     @Test
