@@ -46,8 +46,8 @@ public abstract class PlatformCompat {
         audioTrack.setPreferredDevice( audioDeviceInfo );
     }
 
-    public static void isCleartextPermitted(NetworkSecurityPolicy networkSecurityPolicy) {
-        networkSecurityPolicy.isCleartextTrafficPermitted();
+    public static boolean isCleartextPermitted(NetworkSecurityPolicy networkSecurityPolicy) {
+        return networkSecurityPolicy.isCleartextTrafficPermitted();
     }
 
     public static void setTextDirection(StaticLayout.Builder builder, TextDirectionHeuristic direction) {

@@ -33,9 +33,9 @@ public final class WifiHelper {
     }
 
     /**
-     * The bit sets are cleared so that only bits the caller sets take effect. With no lengths
-     * passed to quote, an all-hex SSID such as CAFE stays unquoted. A null or empty SSID becomes
-     * null.
+     * The bit sets are cleared so that only bits the caller sets take effect. The SSID is always
+     * quoted as text (0 is a length no hex value has), so an all-hex one such as CAFE or 1234 is
+     * not read as hex bytes. A null or empty SSID becomes null.
      */
     public static WifiConfiguration createConfiguration(Wifi wifi) {
         WifiConfiguration wifiConfiguration = new WifiConfiguration();
@@ -44,7 +44,7 @@ public final class WifiHelper {
         wifiConfiguration.allowedKeyManagement.clear();
         wifiConfiguration.allowedPairwiseCiphers.clear();
         wifiConfiguration.allowedProtocols.clear();
-        wifiConfiguration.SSID = quote(wifi.getSsid());
+        wifiConfiguration.SSID = quote(wifi.getSsid(), 0);
         wifiConfiguration.hiddenSSID = wifi.isHidden();
         return wifiConfiguration;
     }
