@@ -108,8 +108,9 @@ public abstract class ImageUtils {
             }
             options.inSampleSize = sampleSize;
             options.inJustDecodeBounds = false;
-            // The bounds pass has consumed the first stream, so the content is opened again for
-            // the pixel pass.
+            // The bounds pass has consumed the first stream, so it is closed and the content is
+            // opened again for the pixel pass.
+            stream.close();
             stream = activity.getContentResolver().openInputStream(uri);
             Bitmap bitmap = BitmapFactory.decodeStream(stream, null, options);
             int rotation = ImageUtils.readExifRotation(activity, uri);
@@ -233,10 +234,10 @@ public abstract class ImageUtils {
             return 0;
         }
 
-        try {
+        try (InputStream stream = activity.getContentResolver().openInputStream(uri)) {
             // EXIF orientations 3, 6 and 8 map to 180, 90 and 270 degrees. Every other value,
             // including the mirrored ones, falls through to 0, as do a null uri and IOException.
-            switch (new ExifReader(activity.getContentResolver().openInputStream(uri)).readInt(1, "Orientation")) {
+            switch (new ExifReader(stream).readInt(1, "Orientation")) {
                 case 3: {
                     return 180;
                 }

@@ -536,7 +536,7 @@ public final class ScanPresenter {
 				if ((String) contact.note != null) {
 					// The note is flattened to one line so that it stays a single vCard property.
 					// The flattened text is also stored back in the form model.
-					contact.note = ((String) contact.note).replaceAll("\n", " ").replace("\r\n", " ");
+					contact.note = ((String) contact.note).replace("\r\n", " ").replaceAll("\n", " ");
 					builder.append("NOTE:");
 					builder.append((String) contact.note);
 					builder.append("\r\n");
@@ -1142,10 +1142,10 @@ public final class ScanPresenter {
 			intent.removeExtra(EXTRA_OPEN_SETTINGS);
 			showPanel(0);
 			((MainActivity) activity).selectTab(3);
-		} else if (intent.getAction().equals("ACTION_SHOW_SCANNER")) {
+		} else if ("ACTION_SHOW_SCANNER".equals(intent.getAction())) {
 			showPanel(0);
 			((MainActivity) activity).selectTab(0);
-		} else if (intent.getAction().equals("ru.quavilio.qrcodescanner.ui.appwidget.INTENT_OPEN_QR_CODE")) {
+		} else if ("ru.quavilio.qrcodescanner.ui.appwidget.INTENT_OPEN_QR_CODE".equals(intent.getAction())) {
 			showPanel(0);
 			((MainActivity) activity).selectTab(2);
 

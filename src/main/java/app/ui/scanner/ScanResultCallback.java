@@ -86,7 +86,8 @@ public final class ScanResultCallback implements ResultListener, OnSuccessListen
         ScanPresenter scanPresenter = this.presenter;
         if (scanPresenter.activity != null) {
             if (!list.isEmpty()) {
-                // Handle the first item that converts to a code
+                // Handle the first item that converts to a code; if none does, the failure below
+                // is shown as for an empty list
                 for (ScanItem scanItem : list) {
                     QrCode qrCode = QrCodeConverter.toQrCode(scanItem);
                     if (qrCode != null) {
@@ -94,7 +95,6 @@ public final class ScanResultCallback implements ResultListener, OnSuccessListen
                         return;
                     }
                 }
-                return;
             }
             ((MainActivity) scanPresenter.activity).hideProgress();
             MainActivity mainActivity = (MainActivity) scanPresenter.activity;
