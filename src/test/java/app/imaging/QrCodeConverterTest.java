@@ -1,14 +1,20 @@
 package app.imaging;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import f6.ScanItem;
 
+import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
+import ru.quavilio.qrcodescanner.data.model.Section;
+import ru.quavilio.qrcodescanner.data.model.SharedQrCode;
+import ru.quavilio.qrcodescanner.data.model.codes.Contact;
 import ru.quavilio.qrcodescanner.data.model.codes.Email;
 import ru.quavilio.qrcodescanner.data.model.codes.QrCode;
 import ru.quavilio.qrcodescanner.data.model.codes.Sms;
@@ -74,15 +80,48 @@ public class QrCodeConverterTest {
     @Test
     public void formattedTextOfWifiContactAndCalendar() {
         assertEquals("Home\nsecret", convert("WIFI:S:Home;T:WPA;P:secret;;").toFormattedText());
+        assertEquals("Home\n", convert("WIFI:S:Home;T:nopass;;").toFormattedText());
         assertEquals("Jane Roe\r\n+15550100", convert(
                 "BEGIN:VCARD\r\nFN:Jane Roe\r\nTEL;TYPE=cell:+15550100\r\nEND:VCARD").toFormattedText());
+        assertEquals("\r\n", convert("BEGIN:VCARD\r\nTEL;TYPE=WORK:\r\nEND:VCARD").toFormattedText());
         Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.US);
         try {
             assertEquals("Meeting\nFriday, 14 Mar, 2025, 18:30", convert(
                     "BEGIN:VEVENT\r\nSUMMARY:Meeting\r\nDTSTART:20250314T183000\r\nEND:VEVENT").toFormattedText());
+            assertEquals("\nFriday, 14 Mar, 2025, 18:30",
+                    convert("BEGIN:VEVENT\r\nDTSTART:20250314T183000\r\nEND:VEVENT").toFormattedText());
         } finally {
             Locale.setDefault(locale);
+        }
+    }
+
+    @Test
+    public void barcodeTextWritesBackWhatWasParsed() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Moscow"));
+        try {
+            String event = "BEGIN:VEVENT\r\nLOCATION:Room 1\r\nDTSTART:20250314T183000\r\nEND:VEVENT";
+            assertEquals(event, convert(event).toBarcodeText());
+            String card = "BEGIN:VCARD\r\nVERSION:4.0\r\nN:Doe;John;;;\r\nBDAY:19600115\r\nADR;TYPE=work:;;Main St;;;;\r\n"
+                    + "EMAIL;TYPE=WORK:\r\nTEL;TYPE=WORK:\r\nEND:VCARD";
+            assertEquals(card, convert(card.replace("Main St;;;;", "Main St")).toBarcodeText());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        String wifi = "WIFI:S:My\\;Net;P:a\\\\b\\:c;T:WPA;H:false;;";
+        QrCode network = convert(wifi);
+        assertEquals("My;Net\na\\b:c", network.toFormattedText());
+        assertEquals(wifi, network.toBarcodeText());
+    }
+
+    @Test
+    public void recordsAreNotEqualToNull() {
+        Contact contact = (Contact) convert("BEGIN:VCARD\r\nN:Doe\r\nADR;TYPE=home:;;Main St;;;;\r\n"
+                + "EMAIL;TYPE=home:a@b.c\r\nTEL;TYPE=cell:+15550100\r\nEND:VCARD");
+        for (Object record : List.of(new Section(0, 0, null), new SharedQrCode(0, null), contact.getName(),
+                contact.getAddresses().get(0), contact.getEmails().get(0), contact.getPhones().get(0))) {
+            assertFalse(record.toString(), record.equals(null));
         }
     }
 }

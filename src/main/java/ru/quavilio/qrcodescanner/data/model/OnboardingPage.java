@@ -24,7 +24,7 @@ public final class OnboardingPage extends DataModelBase {
     @Override
     public final boolean equals(Object o) {
         // Only an exact OnboardingPage class match can be equal.
-        Class c = o.getClass();
+        Class c = o == null ? null : o.getClass();
         return OnboardingPage.class != c ? false : Arrays.equals(components(), ((OnboardingPage) o).components());
     }
 

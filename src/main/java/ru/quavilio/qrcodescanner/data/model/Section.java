@@ -27,7 +27,7 @@ public final class Section extends DataModelBase {
     public final boolean equals(Object o) {
         // Only an exact Section class match can be equal. A null title is compared by
         // Arrays.equals without a call on it.
-        Class c = o.getClass();
+        Class c = o == null ? null : o.getClass();
         return Section.class != c ? false : Arrays.equals(components(), ((Section) o).components());
     }
 

@@ -28,7 +28,7 @@ public final class SharedQrCode extends DataModelBase {
     public final boolean equals(Object o) {
         // Only an exact SharedQrCode class match can be equal. The Bitmap is compared with its own
         // equals through Arrays.equals.
-        Class c = o.getClass();
+        Class c = o == null ? null : o.getClass();
         boolean z;
         if (SharedQrCode.class != c) {
             z = false;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import java.time.ZoneOffset;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import j$.util.DesugarDate;
 
@@ -60,12 +60,12 @@ public class Calendar extends QrCode {
     }
 
     /**
-     * Renders millis as UTC wall-clock time with no zone suffix, e.g. 86400000 becomes
-     * "19700102T000000".
+     * Renders millis as wall-clock time in the device zone, the zone parse reads it in, with no
+     * zone suffix, e.g. 86400000 in UTC becomes "19700102T000000".
      */
     private String formatCalendarDate(long value) {
         return DesugarDate.toInstant(new Date(value))
-                .atOffset(ZoneOffset.UTC)
+                .atZone(ZoneId.systemDefault())
                 .toLocalDateTime()
                 .format(DateTimeFormatter.ofPattern(DATE_FORMATTER_PATTERN));
     }
@@ -157,6 +157,9 @@ public class Calendar extends QrCode {
         if (description != null) {
             result.append(DESCRIPTION_PREFIX).append(description).append(PARAMETERS_SEPARATOR);
         }
+        if (location != null) {
+            result.append(LOCATION_PREFIX).append(location).append(PARAMETERS_SEPARATOR);
+        }
         if (startDate > 0) {
             result.append(START_PREFIX).append(formatCalendarDate(startDate)).append(PARAMETERS_SEPARATOR);
         }
@@ -172,7 +175,7 @@ public class Calendar extends QrCode {
     @Override
     public String toFormattedText() {
         final var startDateString = AppUtils.formatDate("EEEE, d MMM, yyyy, HH:mm", startDate);
-        return summary + "\n" + startDateString;
+        return (summary == null ? "" : summary) + "\n" + startDateString;
     }
 
     @Override

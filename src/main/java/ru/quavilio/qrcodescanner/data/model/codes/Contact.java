@@ -4,9 +4,11 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import j$.util.DesugarDate;
 
 import java.io.Serializable;
@@ -15,6 +17,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import base.RecordBase;
 
@@ -75,7 +78,7 @@ public class Contact extends QrCode {
         public final boolean equals(Object object) {
             // Classes must match exactly. Field values are then compared in toValueArray order,
             // and the types lists are compared with List equality, so type order matters.
-            if (Address.class != object.getClass()) {
+            if (object == null || Address.class != object.getClass()) {
                 return false;
             }
             return Arrays.equals(toValueArray(), ((Address) object).toValueArray());
@@ -210,7 +213,7 @@ public class Contact extends QrCode {
 
         @Override
         public final boolean equals(Object object) {
-            if (Email.class != object.getClass()) {
+            if (object == null || Email.class != object.getClass()) {
                 return false;
             }
             // Types and address are compared by value, and type order counts.
@@ -276,7 +279,7 @@ public class Contact extends QrCode {
 
         @Override
         public final boolean equals(Object object) {
-            if (Phone.class != object.getClass()) {
+            if (object == null || Phone.class != object.getClass()) {
                 return false;
             }
             // Types and number are compared by value, and type order counts.
@@ -356,7 +359,7 @@ public class Contact extends QrCode {
 
         @Override
         public final boolean equals(Object object) {
-            if (PersonName.class != object.getClass()) {
+            if (object == null || PersonName.class != object.getClass()) {
                 return false;
             }
             return Arrays.equals(toValueArray(), ((PersonName) object).toValueArray());
@@ -551,7 +554,7 @@ public class Contact extends QrCode {
                 break;
             }
         }
-        // Zero means no birthday. toBarcodeText writes a BDAY line only for values above zero.
+        // Zero means no birthday. toBarcodeText writes a BDAY line for any other value.
         long birthday = 0;
         PersonName name = null;
         String formattedName = null;
@@ -604,10 +607,15 @@ public class Contact extends QrCode {
             } else if (AppUtils.startsWithOptionalIgnoreCase(line, NICKNAME_PREFIX, false)) {
                 nickname = line.substring(NICKNAME_PREFIX.length());
             } else if (AppUtils.startsWithOptionalIgnoreCase(line, BIRTHDAY_PREFIX, false)) {
-                // The value comes from the same pattern used when writing, so a written BDAY line
-                // reads back to the same date.
-                birthday = AppUtils.parseDateMillis(line.substring(BIRTHDAY_PREFIX.length()),
-                                                    BDAY_FORMATTER_PATTERN);
+                // The value is read as a UTC date with the same pattern used when writing, so a
+                // written BDAY line reads back to the same date. A value that does not parse gives 0.
+                try {
+                    birthday = LocalDate.parse(line.substring(BIRTHDAY_PREFIX.length()),
+                                               DateTimeFormatter.ofPattern(BDAY_FORMATTER_PATTERN))
+                                        .atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+                } catch (DateTimeParseException e) {
+                    birthday = 0;
+                }
             } else if (AppUtils.startsWithOptionalIgnoreCase(line, NOTE_PREFIX, false)) {
                 note = line.substring(NOTE_PREFIX.length());
             } else if (AppUtils.startsWithOptionalIgnoreCase(line, URL_PREFIX, false)) {
@@ -804,11 +812,11 @@ public class Contact extends QrCode {
                .append(Contact.PARAMETERS_SEPARATOR);
         // name
         if (name != null) {
-            String family = PersonName.getFamily(name);
-            String given = PersonName.getGiven(name);
-            String middle = PersonName.getMiddle(name);
-            String prefix = PersonName.getPrefix(name);
-            String suffix = PersonName.getSuffix(name);
+            String family = Objects.toString(PersonName.getFamily(name), "");
+            String given = Objects.toString(PersonName.getGiven(name), "");
+            String middle = Objects.toString(PersonName.getMiddle(name), "");
+            String prefix = Objects.toString(PersonName.getPrefix(name), "");
+            String suffix = Objects.toString(PersonName.getSuffix(name), "");
             String names = new StringBuilder().append(family)
                                               .append(Contact.SEPARATOR_2)
                                               .append(given)
@@ -854,7 +862,7 @@ public class Contact extends QrCode {
                    .append(Contact.PARAMETERS_SEPARATOR);
         }
         // birthday
-        if (birthday > 0) {
+        if (birthday != 0) {
             contact.append(Contact.BIRTHDAY_PREFIX)
                    .append(formatBirthdayDate(birthday))
                    .append(Contact.PARAMETERS_SEPARATOR);
@@ -875,13 +883,13 @@ public class Contact extends QrCode {
                     }
                     typesValue.append(Contact.SEPARATOR_3);
                 }
-                String postOfficeBox = Address.getPostOfficeBox(address);
-                String extended = Address.getExtended(address);
-                String street = Address.getStreet(address);
-                String locality = Address.getLocality(address);
-                String region = Address.getRegion(address);
-                String postalCode = Address.getPostalCode(address);
-                String country = Address.getCountry(address);
+                String postOfficeBox = Objects.toString(Address.getPostOfficeBox(address), "");
+                String extended = Objects.toString(Address.getExtended(address), "");
+                String street = Objects.toString(Address.getStreet(address), "");
+                String locality = Objects.toString(Address.getLocality(address), "");
+                String region = Objects.toString(Address.getRegion(address), "");
+                String postalCode = Objects.toString(Address.getPostalCode(address), "");
+                String country = Objects.toString(Address.getCountry(address), "");
                 // The field order and separators must stay in step with parseAddress: types, then
                 // a colon, then seven semicolon-separated fields.
                 String addressValue = new StringBuilder().append(Contact.ADDRESS_TYPE_PREFIX)
@@ -919,7 +927,7 @@ public class Contact extends QrCode {
                     }
                     typesValue.append(Contact.SEPARATOR_3);
                 }
-                String address = Email.getAddress(email);
+                String address = Objects.toString(Email.getAddress(email), "");
                 // Writes "TYPE=types:address", the layout parseEmail reads back.
                 String emailValue = new StringBuilder().append(Contact.EMAIL_TYPE_PREFIX)
                                                        .append(typesValue)
@@ -952,7 +960,7 @@ public class Contact extends QrCode {
                     }
                     typesValue.append(Contact.SEPARATOR_3);
                 }
-                String number = Phone.getNumber(phone);
+                String number = Objects.toString(Phone.getNumber(phone), "");
                 // Writes "TYPE=types:number", the layout parsePhone reads back.
                 String phoneValue = new StringBuilder().append(Contact.PHONE_TYPE_PREFIX)
                                                        .append(typesValue)
@@ -974,7 +982,7 @@ public class Contact extends QrCode {
         // Only the first phone number is shown, or an empty string when there are none.
         String phone = getPhones().isEmpty() ? "" : getPhones().get(0)
                                                                .number();
-        return formattedName + "\r\n" + phone;
+        return Objects.toString(formattedName, "") + "\r\n" + Objects.toString(phone, "");
     }
 
     @Override

@@ -4,6 +4,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import ru.quavilio.qrcodescanner.data.model.types.CodeType;
 import ru.quavilio.qrcodescanner.data.model.types.WifiEncryptionType;
 import app.imaging.AppUtils;
@@ -19,6 +22,8 @@ public class Wifi extends QrCode {
 
     private static final String SCHEMA_PREFIX = "WIFI:";
     private static final String SEPARATOR = ";";
+    // A parameter runs up to the next semicolon that no backslash escapes.
+    private static final Pattern PARAMETER = Pattern.compile("(?:\\\\.|[^\\\\;])+");
     private static final String NAME_PREFIX = "S:";
     private static final String PASSWORD_PREFIX = "P:";
     private static final String ENCRYPTION_PREFIX = "T:";
@@ -70,8 +75,8 @@ public class Wifi extends QrCode {
         if (!AppUtils.startsWithOptionalIgnoreCase(rawValue, SCHEMA_PREFIX, true)) {
             return null;
         }
-        // split drops trailing empty strings, so the closing ";;" adds no empty parameters.
-        String[] params = rawValue.substring(SCHEMA_PREFIX.length()).split(SEPARATOR);
+        // Empty parameters, such as the one the closing ";;" leaves, are not matched.
+        Matcher params = PARAMETER.matcher(rawValue.substring(SCHEMA_PREFIX.length()));
 
         boolean isHidden = false;
         String encryptionType = WifiEncryptionType.OPEN;
@@ -84,7 +89,9 @@ public class Wifi extends QrCode {
 
         // Each parameter is matched by its prefix and an unmatched one is skipped. A repeated key
         // keeps the last value seen.
-        for (String param : params) {
+        while (params.find()) {
+            // A backslash escapes the character after it, such as "\;", "\:", "\," or "\\".
+            String param = params.group().replaceAll("\\\\(.)", "$1");
             if (AppUtils.startsWithOptionalIgnoreCase(param, NAME_PREFIX, false)) {
                 ssid = param.substring(NAME_PREFIX.length());
             } else if (AppUtils.startsWithOptionalIgnoreCase(param, PASSWORD_PREFIX, false)) {
@@ -158,33 +165,40 @@ public class Wifi extends QrCode {
         // gives "WIFI:S:Home;P:pw;T:WPA;H:false;;".
         StringBuilder resultBuilder = new StringBuilder(SCHEMA_PREFIX);
         if (!TextUtils.isEmpty(ssid)) {
-            resultBuilder.append(NAME_PREFIX).append(ssid).append(SEPARATOR);
+            resultBuilder.append(NAME_PREFIX).append(escape(ssid)).append(SEPARATOR);
         }
         if (!TextUtils.isEmpty(password)) {
-            resultBuilder.append(PASSWORD_PREFIX).append(password).append(SEPARATOR);
+            resultBuilder.append(PASSWORD_PREFIX).append(escape(password)).append(SEPARATOR);
         }
-        resultBuilder.append(ENCRYPTION_PREFIX).append(encryptionType).append(SEPARATOR);
+        resultBuilder.append(ENCRYPTION_PREFIX).append(escape(encryptionType)).append(SEPARATOR);
         resultBuilder.append(IS_HIDDEN_PREFIX).append(isHidden).append(SEPARATOR);
         if (!TextUtils.isEmpty(eapMethod)) {
-            resultBuilder.append(EAP_PREFIX).append(eapMethod).append(SEPARATOR);
+            resultBuilder.append(EAP_PREFIX).append(escape(eapMethod)).append(SEPARATOR);
         }
         if (!TextUtils.isEmpty(anonymousIdentity)) {
-            resultBuilder.append(ANONYMOUS_IDENTITY_PREFIX).append(anonymousIdentity).append(SEPARATOR);
+            resultBuilder.append(ANONYMOUS_IDENTITY_PREFIX).append(escape(anonymousIdentity)).append(SEPARATOR);
         }
         if (!TextUtils.isEmpty(identity)) {
-            resultBuilder.append(IDENTITY_PREFIX).append(identity).append(SEPARATOR);
+            resultBuilder.append(IDENTITY_PREFIX).append(escape(identity)).append(SEPARATOR);
         }
         if (!TextUtils.isEmpty(phase2Method)) {
-            resultBuilder.append(PHASE2_PREFIX).append(phase2Method).append(SEPARATOR);
+            resultBuilder.append(PHASE2_PREFIX).append(escape(phase2Method)).append(SEPARATOR);
         }
         // This extra separator makes the text end with ";;" after the last field.
         resultBuilder.append(SEPARATOR);
         return resultBuilder.toString();
     }
 
+    /**
+     * Puts a backslash before each character that the format escapes: \ ; , " and :.
+     */
+    private static String escape(String value) {
+        return value.replaceAll("([\\\\;,\":])", "\\\\$1");
+    }
+
     @Override
     public String toFormattedText() {
-        return ssid + "\n" + password;
+        return (ssid == null ? "" : ssid) + "\n" + (password == null ? "" : password);
     }
 
     @CodeType
