@@ -1,11 +1,11 @@
 package j8;
 
-import p8.k_2;
+import p8.ValueValidator;
 
 /**
  * Stand-in for DivKit's merged validator lambdas (R8 name): every kind accepts any value.
  */
-public final class q_2 implements k_2 {
+public final class q_2 implements ValueValidator {
     public final int a;
 
     public q_2(int kind) {
@@ -13,7 +13,7 @@ public final class q_2 implements k_2 {
     }
 
     @Override
-    public boolean b(Object value) {
+    public boolean isValid(Object value) {
         return true;
     }
 }

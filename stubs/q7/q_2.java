@@ -9,10 +9,10 @@ public interface q_2 {
     Tag getDataTag();
 
     final class Tag {
-        public final String a;
+        public final String id;
 
         public Tag(String id) {
-            a = id;
+            this.id = id;
         }
     }
 }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.li0;
 
-import g9.ag;
+import g9.DivAction;
 
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -163,9 +163,9 @@ public abstract class AppUtils {
  * @return значение поля "type"
  */
     public final static Object parseTypeField(JSONObject constructor,
-                                              p8.k_2 verifier,
-                                              c9.d_2 logger,
-                                              c9.c_2 env) {
+                                              p8.ValueValidator verifier,
+                                              c9.ParsingErrorLogger logger,
+                                              c9.ParsingEnvironment env) {
         // A JSON null is treated like an absent key, so both raise the same missing-field error.
         // The logger and env are not used.
         Object decoratedTypeJson = constructor.opt("type");
@@ -173,20 +173,20 @@ public abstract class AppUtils {
             decoratedTypeJson = null;
         }
         if (decoratedTypeJson == null) {
-            throw pd.p("type", constructor);
+            throw pd.missingValue("type", constructor);
         }
         // A value that is present but rejected by the verifier raises a separate error that
         // carries the value.
-        if (!verifier.b(decoratedTypeJson)) {
-            throw pd.m(constructor, "type", decoratedTypeJson);
+        if (!verifier.isValid(decoratedTypeJson)) {
+            throw pd.invalidValue(constructor, "type", decoratedTypeJson);
         }
 
         return decoratedTypeJson;
     }
 
     public final static Object parseTypeFieldDefault(JSONObject constructor,
-                                                     c9.d_2 logger,
-                                                     c9.c_2 env) {
+                                                     c9.ParsingErrorLogger logger,
+                                                     c9.ParsingEnvironment env) {
         return parseTypeField(constructor, new j8.q_2(8), logger, env);
     }
 
@@ -200,7 +200,7 @@ public abstract class AppUtils {
         return text.startsWith(prefix);
     }
 
-    public static final g7.c_2 fontWeightOf(g9.x4_2 fontWeight) {
+    public static final g7.c_2 fontWeightOf(g9.DivFontWeight fontWeight) {
         // The mapping goes by ordinal, so reordering the enum changes the result. Ordinals 0 to 3
         // give LIGHT, MEDIUM, REGULAR and BOLD; any other ordinal throws.
         int weightInt = fontWeight.ordinal();
@@ -291,13 +291,13 @@ public abstract class AppUtils {
         } while (currentCoroutine != null);
     }
 
-    public static final q7.j_2 buildLogEvent(q7.q_2 scope, ag action) {
+    public static final q7.CompositeLogId buildLogEvent(q7.q_2 scope, DivAction action) {
         b6.q_2.i(scope, "scope");
         b6.q_2.i(action, "action");
-        return new q7.j_2(
+        return new q7.CompositeLogId(
                 scope.getLogId(),
-                scope.getDataTag().a,
-                action.a
+                scope.getDataTag().id,
+                action.logId
         );
     }
 }

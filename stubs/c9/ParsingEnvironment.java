@@ -1,0 +1,7 @@
+package c9;
+
+/**
+ * Stand-in for DivKit's ParsingEnvironment (R8 package).
+ */
+public interface ParsingEnvironment {
+}

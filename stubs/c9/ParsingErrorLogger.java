@@ -1,0 +1,7 @@
+package c9;
+
+/**
+ * Stand-in for DivKit's ParsingErrorLogger (R8 package).
+ */
+public interface ParsingErrorLogger {
+}
