@@ -9,9 +9,16 @@ import android.util.Log;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.internal.ads.bw0;
-import com.google.android.gms.internal.ads.c2_2;
-import com.google.android.gms.internal.ads.cn0;
+import com.google.android.gms.internal.ads.ConstructorSupplier;
+import com.google.android.gms.internal.ads.Extractor;
+import com.google.android.gms.internal.ads.ExtractorsFactory;
+import com.google.android.gms.internal.ads.FlagSet;
+import com.google.android.gms.internal.ads.IterationFinishedEvent;
+import com.google.android.gms.internal.ads.MediaCodecInfo;
+import com.google.android.gms.internal.ads.MediaCodecUtil;
+import com.google.android.gms.internal.ads.ScoreProvider;
+import com.google.android.gms.internal.ads.SystemHandlerWrapper;
+import com.google.android.gms.internal.ads.Util;
 import com.google.android.gms.internal.ads.cp;
 import com.google.android.gms.internal.ads.e91;
 import com.google.android.gms.internal.ads.ex;
@@ -19,13 +26,11 @@ import com.google.android.gms.internal.ads.f00;
 import com.google.android.gms.internal.ads.f2_2;
 import com.google.android.gms.internal.ads.f71;
 import com.google.android.gms.internal.ads.g71;
-import com.google.android.gms.internal.ads.gz0;
 import com.google.android.gms.internal.ads.h71;
 import com.google.android.gms.internal.ads.i30;
 import com.google.android.gms.internal.ads.i4_2;
 import com.google.android.gms.internal.ads.io1;
 import com.google.android.gms.internal.ads.j71;
-import com.google.android.gms.internal.ads.jo1;
 import com.google.android.gms.internal.ads.k51;
 import com.google.android.gms.internal.ads.ka1;
 import com.google.android.gms.internal.ads.kd1;
@@ -49,19 +54,15 @@ import com.google.android.gms.internal.ads.r71;
 import com.google.android.gms.internal.ads.r_2;
 import com.google.android.gms.internal.ads.rg0;
 import com.google.android.gms.internal.ads.rt;
-import com.google.android.gms.internal.ads.s_2;
 import com.google.android.gms.internal.ads.sl;
 import com.google.android.gms.internal.ads.t61;
 import com.google.android.gms.internal.ads.uv;
 import com.google.android.gms.internal.ads.v70;
 import com.google.android.gms.internal.ads.w71;
 import com.google.android.gms.internal.ads.wk1;
-import com.google.android.gms.internal.ads.wn1;
-import com.google.android.gms.internal.ads.wr;
 import com.google.android.gms.internal.ads.x50;
 import com.google.android.gms.internal.ads.xc1;
 import com.google.android.gms.internal.ads.yw;
-import com.google.android.gms.internal.ads.zt0;
 import com.google.android.gms.internal.play_billing.k2_2;
 import com.google.android.gms.internal.play_billing.r1_2;
 
@@ -131,8 +132,8 @@ import org.json.JSONObject;
  * The class has no instance fields. Each static instance below is a separate, stateless object
  * that serves whichever of these interfaces its caller uses.
  */
-public final class ServiceRegistry implements MenuCallback, FailureListener, InstanceFactory, PayloadTransformer, l_2, rt, wr,
-        s_2, x50, OnUserEarnedRewardListener, qt0, v70, rg0, gz0, f71, h71, t61, j71, cn0, io1, ConfigEntrySource, Hook {
+public final class ServiceRegistry implements MenuCallback, FailureListener, InstanceFactory, PayloadTransformer, l_2, rt, ScoreProvider,
+        IterationFinishedEvent, x50, OnUserEarnedRewardListener, qt0, v70, rg0, ConstructorSupplier, f71, h71, t61, j71, ExtractorsFactory, io1, ConfigEntrySource, Hook {
 
     public static final ServiceRegistry instanceB = new ServiceRegistry();
     public static final ServiceRegistry instanceC = new ServiceRegistry();
@@ -291,16 +292,16 @@ public final class ServiceRegistry implements MenuCallback, FailureListener, Ins
     }
 
     @Override
-    public int zza_4(Object obj) {
+    public int getScore(Object obj) {
         // Names starting with OMX.google or c2.android score 1. Any other name scores 0, except
-        // OMX.MTK.AUDIO.DECODER.RAW, which scores -1 while bw0.a is below 26.
-        wn1 codecInfo = (wn1) obj;
-        Pattern pattern = jo1.a;
-        String name = codecInfo.a;
+        // OMX.MTK.AUDIO.DECODER.RAW, which scores -1 while Util.SDK_INT is below 26.
+        MediaCodecInfo codecInfo = (MediaCodecInfo) obj;
+        Pattern pattern = MediaCodecUtil.a;
+        String name = codecInfo.name;
         boolean startsWith = name.startsWith("OMX.google");
         int score = 1;
         if (!startsWith && !name.startsWith("c2.android")) {
-            if (bw0.a < 26) {
+            if (Util.SDK_INT < 26) {
                 if (!name.equals("OMX.MTK.AUDIO.DECODER.RAW")) {
                     return 0;
                 }
@@ -322,7 +323,7 @@ public final class ServiceRegistry implements MenuCallback, FailureListener, Ins
     }
 
     @Override
-    public void e(Object obj, c2_2 event) {
+    public void invoke(Object obj, FlagSet event) {
         wk1 target = (wk1) obj;
     }
 
@@ -385,11 +386,11 @@ public final class ServiceRegistry implements MenuCallback, FailureListener, Ins
     /**
      * The class is loaded by name, so it need not be on the compile classpath.
      * ClassNotFoundException propagates when it is absent, and asSubclass throws
-     * ClassCastException if it is not an o_2.
+     * ClassCastException if it is not an Extractor.
      */
     @Override
-    public Constructor zza() throws ClassNotFoundException, NoSuchMethodException {
-        return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(com.google.android.gms.internal.ads.o_2.class).getConstructor();
+    public Constructor getConstructor() throws ClassNotFoundException, NoSuchMethodException {
+        return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(Extractor.class).getConstructor();
     }
 
     /**
@@ -507,18 +508,18 @@ public final class ServiceRegistry implements MenuCallback, FailureListener, Ins
     /**
      * Wraps a new Handler on every call. Its callbacks run on the thread of the given looper.
      */
-    public zt0 createHandler(Looper looper, Handler.Callback callback) {
-        return new zt0(new Handler(looper, callback));
+    public SystemHandlerWrapper createHandler(Looper looper, Handler.Callback callback) {
+        return new SystemHandlerWrapper(new Handler(looper, callback));
     }
 
     /**
-     * Returns two new o_2 instances on every call. The uri and map arguments are not read.
+     * Returns two new Extractor instances on every call. The uri and map arguments are not read.
      */
     @Override
-    public com.google.android.gms.internal.ads.o_2[] n(Uri uri, Map map) {
+    public Extractor[] createExtractors(Uri uri, Map map) {
         int ignoredValue = r_2.a;
         AtomicInteger ignoredCounter = uv.v;
-        return new com.google.android.gms.internal.ads.o_2[]{new f2_2(), new com.google.android.gms.internal.ads.g1_2()};
+        return new Extractor[]{new f2_2(), new com.google.android.gms.internal.ads.g1_2()};
     }
 
     public ServiceRegistry(Set initConfigs) {

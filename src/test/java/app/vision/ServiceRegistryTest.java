@@ -9,6 +9,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.android.apksig.ApkSigner;
+import com.google.android.gms.internal.ads.MediaCodecInfo;
 import com.google.android.gms.internal.ads.ProtoBytes;
 import com.google.android.gms.internal.ads.cp;
 import com.google.android.gms.internal.ads.ka1;
@@ -19,7 +20,6 @@ import com.google.android.gms.internal.ads.o71;
 import com.google.android.gms.internal.ads.p51;
 import com.google.android.gms.internal.ads.p71;
 import com.google.android.gms.internal.ads.w71;
-import com.google.android.gms.internal.ads.wn1;
 import com.google.protobuf.ByteString;
 
 import org.json.JSONObject;
@@ -71,9 +71,9 @@ public class ServiceRegistryTest {
 
     @Test
     public void rawAudioCodecScoreFavoursSoftwareDecoders() {
-        assertEquals(1, registry.zza_4(new wn1("OMX.google.raw.decoder")));
-        assertEquals(1, registry.zza_4(new wn1("c2.android.raw.decoder")));
-        assertEquals(0, registry.zza_4(new wn1("OMX.qcom.audio.decoder")));
+        assertEquals(1, registry.getScore(new MediaCodecInfo("OMX.google.raw.decoder")));
+        assertEquals(1, registry.getScore(new MediaCodecInfo("c2.android.raw.decoder")));
+        assertEquals(0, registry.getScore(new MediaCodecInfo("OMX.qcom.audio.decoder")));
     }
 
     @Test

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 /**
  * Stand-in for one of ExoPlayer's extractors.
  */
-public final class f2_2 implements o_2 {
+public final class f2_2 implements Extractor {
 }

@@ -5,10 +5,10 @@ import android.os.Handler;
 /**
  * Stand-in for ExoPlayer's SystemHandlerWrapper around a Handler.
  */
-public final class zt0 {
+public final class SystemHandlerWrapper {
     public final Handler handler;
 
-    public zt0(Handler handler) {
+    public SystemHandlerWrapper(Handler handler) {
         this.handler = handler;
     }
 }

@@ -7,6 +7,6 @@ import java.util.Map;
 /**
  * Stand-in for ExoPlayer's ExtractorsFactory.
  */
-public interface cn0 {
-    o_2[] n(Uri uri, Map responseHeaders);
+public interface ExtractorsFactory {
+    Extractor[] createExtractors(Uri uri, Map responseHeaders);
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 /**
  * Stand-in for ExoPlayer's Extractor.
  */
-public interface o_2 {
+public interface Extractor {
 }

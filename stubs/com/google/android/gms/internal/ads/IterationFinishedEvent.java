@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 /**
  * Stand-in for ExoPlayer's ListenerSet.IterationFinishedEvent.
  */
-public interface s_2 {
-    void e(Object listener, c2_2 flags);
+public interface IterationFinishedEvent {
+    void invoke(Object listener, FlagSet flags);
 }

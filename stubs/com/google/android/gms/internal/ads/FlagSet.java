@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 /**
  * Stand-in for ExoPlayer's FlagSet.
  */
-public class c2_2 {
+public class FlagSet {
 }
