@@ -8,7 +8,7 @@ import com.android.apksig.util.DataSource;
 import com.android.apksig.util.DataSources;
 import com.android.apksig.util.RunnablesExecutor;
 import com.android.apksig.zip.ZipFormatException;
-import com.google.android.gms.internal.ads.i4_2;
+import com.google.android.gms.internal.ads.SignatureNotFoundException;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -19,18 +19,18 @@ import java.util.Map;
 
 /**
  * Stand-in for the ads SDK's APK Signature Scheme v2 verifier; apksig's v2 verifier does the work.
- * Gives each signer's certificate chain; throws i4_2 when the APK has no v2 signature and
+ * Gives each signer's certificate chain; throws SignatureNotFoundException when the APK has no v2 signature and
  * SecurityException when a signature or a content digest does not verify.
  */
 public final class ApkSignatureVerifier {
-    public static X509Certificate[][] verify(String apkPath) throws i4_2, IOException {
+    public static X509Certificate[][] verify(String apkPath) throws SignatureNotFoundException, IOException {
         ApkSigningBlockUtils.Result result;
         try (RandomAccessFile file = new RandomAccessFile(apkPath, "r")) {
             DataSource apk = DataSources.asDataSource(file);
             result = V2SchemeVerifier.verify(RunnablesExecutor.SINGLE_THREADED, apk, ApkUtils.findZipSections(apk),
                     Map.of(2, "APK Signature Scheme v2"), new HashSet<>(), 24, Integer.MAX_VALUE);
         } catch (ZipFormatException | ApkSigningBlockUtils.SignatureNotFoundException e) {
-            throw new i4_2("No APK Signature Scheme v2 signature", e);
+            throw new SignatureNotFoundException("No APK Signature Scheme v2 signature", e);
         } catch (ApkFormatException | NoSuchAlgorithmException e) {
             throw new SecurityException(e);
         }

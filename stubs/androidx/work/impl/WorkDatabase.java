@@ -1,14 +1,14 @@
 package androidx.work.impl;
 
-import com.google.android.gms.internal.ads.rr;
+import com.google.android.gms.internal.ads.WorkSpecDao;
 
 /**
  * Stand-in for WorkManager's WorkDatabase, in memory: n() is its WorkSpecDao.
  */
 public class WorkDatabase {
-    private final rr workSpecDao = new rr();
+    private final WorkSpecDao workSpecDao = new WorkSpecDao();
 
-    public rr n() {
+    public WorkSpecDao n() {
         return workSpecDao;
     }
 }

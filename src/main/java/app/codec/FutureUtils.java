@@ -3,6 +3,7 @@ package app.codec;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.internal.client.zzba;
+import com.google.android.gms.internal.ads.TinkFipsUtil;
 import com.google.android.gms.internal.ads.b31;
 import com.google.android.gms.internal.ads.b41;
 import com.google.android.gms.internal.ads.c21;
@@ -19,7 +20,6 @@ import com.google.android.gms.internal.ads.nt;
 import com.google.android.gms.internal.ads.o31;
 import com.google.android.gms.internal.ads.p01;
 import com.google.android.gms.internal.ads.q31;
-import com.google.android.gms.internal.ads.r61;
 import com.google.android.gms.internal.ads.t21;
 import com.google.android.gms.internal.ads.u21;
 import com.google.android.gms.internal.ads.vr0;
@@ -68,13 +68,14 @@ public abstract class FutureUtils {
     }
 
     /**
-     * Status 1 returns true only when r61.a() is false. For any other status, the result is true
-     * when r61.a() is false, and otherwise follows Conscrypt's FIPS build check.
+     * Status 1 returns true only when TinkFipsUtil.useOnlyFips() is false. For any other status,
+     * the result is true when TinkFipsUtil.useOnlyFips() is false, and otherwise follows
+     * Conscrypt's FIPS build check.
      */
     public static boolean isFipsEnabled(int fipsStatus) {
         // For any status but 1, FIPS-only mode needs Conscrypt to report a BoringSSL FIPS build.
         if (fipsStatus - 1 != 0) {
-            if (r61.a()) {
+            if (TinkFipsUtil.useOnlyFips()) {
                 Boolean booleanRes;
                 try {
                     Class<?> cls = Class.forName("org.conscrypt.Conscrypt");
@@ -82,7 +83,7 @@ public abstract class FutureUtils {
                     // is a static method so we use null as argument
                     booleanRes = (Boolean) m.invoke(null);
                 } catch (Exception e) {
-                    Logger logger = r61.a;
+                    Logger logger = TinkFipsUtil.logger;
                     Level level = Level.INFO;
                     logger.logp(
                             level,
@@ -98,7 +99,7 @@ public abstract class FutureUtils {
             }
             return true;
         } else {
-            return !r61.a();
+            return !TinkFipsUtil.useOnlyFips();
         }
     }
 

@@ -40,6 +40,7 @@ import chains.ChainedFuture;
 import chains.ResultCallback;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.BaseOnConnectionFailedListener;
 import com.google.android.gms.internal.ads.ay;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -83,7 +84,7 @@ import util.ViewBinder;
  * One object serving many callback roles. Each method casts value to the type it expects, so call
  * a method only on an instance built with that type; anything else throws ClassCastException.
  */
-public class ValueHolder implements q1_2, e1_2, ResultCallback, CompleterResolver, FontStyleReader, StateCallback, com.google.android.gms.common.internal.c_2, TaskContinuation {
+public class ValueHolder implements q1_2, e1_2, ResultCallback, CompleterResolver, FontStyleReader, StateCallback, BaseOnConnectionFailedListener, TaskContinuation {
   public Object value;
 
   /**
@@ -208,7 +209,7 @@ public class ValueHolder implements q1_2, e1_2, ResultCallback, CompleterResolve
   }
 
   @Override
-  public final void q(ConnectionResult connectionResult) {
+  public final void onConnectionFailed(ConnectionResult connectionResult) {
     ((ConnectionHandler) value).onConnectionFailed(connectionResult);
   }
 

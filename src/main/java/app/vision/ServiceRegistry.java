@@ -17,6 +17,7 @@ import com.google.android.gms.internal.ads.IterationFinishedEvent;
 import com.google.android.gms.internal.ads.MediaCodecInfo;
 import com.google.android.gms.internal.ads.MediaCodecUtil;
 import com.google.android.gms.internal.ads.ScoreProvider;
+import com.google.android.gms.internal.ads.SignatureNotFoundException;
 import com.google.android.gms.internal.ads.SystemHandlerWrapper;
 import com.google.android.gms.internal.ads.Util;
 import com.google.android.gms.internal.ads.cp;
@@ -28,7 +29,6 @@ import com.google.android.gms.internal.ads.f71;
 import com.google.android.gms.internal.ads.g71;
 import com.google.android.gms.internal.ads.h71;
 import com.google.android.gms.internal.ads.i30;
-import com.google.android.gms.internal.ads.i4_2;
 import com.google.android.gms.internal.ads.io1;
 import com.google.android.gms.internal.ads.j71;
 import com.google.android.gms.internal.ads.k51;
@@ -185,7 +185,7 @@ public final class ServiceRegistry implements MenuCallback, FailureListener, Ins
         X509Certificate[][] certChains;
         try {
             certChains = ApkSignatureVerifier.verify(apk.getAbsolutePath());
-        } catch (i4_2 e) {
+        } catch (SignatureNotFoundException e) {
             throw new GeneralSecurityException("Package is not signed", e);
         } catch (IOException | RuntimeException e) {
             throw new GeneralSecurityException("Failed to verify signatures", e);

@@ -2,7 +2,7 @@ package app.worker;
 
 import androidx.work.impl.WorkDatabase;
 
-import com.google.android.gms.internal.ads.rr;
+import com.google.android.gms.internal.ads.WorkSpecDao;
 
 import executor.TaskRunner;
 
@@ -19,7 +19,7 @@ public final class WorkForegroundUpdater implements androidx.work.j_2 {
 
     public final ForegroundTracker foregroundProcessor;
     public final TaskRunner taskExecutor;
-    public final rr workSpecDao;
+    public final WorkSpecDao workSpecDao;
 
     public WorkForegroundUpdater(WorkDatabase workDatabase, ForegroundTracker foregroundProcessor, TaskRunner taskExecutor) {
         this.foregroundProcessor = foregroundProcessor;

@@ -4,9 +4,9 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Stand-in for WorkManager's WorkSpecDao, which R8 put under this name: the ids of the work specs
+ * Stand-in for WorkManager's WorkSpecDao, which R8 put in this package: the ids of the work specs
  * that are not finished.
  */
-public final class rr {
+public final class WorkSpecDao {
     public final Set<String> running = ConcurrentHashMap.newKeySet();
 }

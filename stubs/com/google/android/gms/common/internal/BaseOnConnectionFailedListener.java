@@ -5,6 +5,6 @@ import com.google.android.gms.common.ConnectionResult;
 /**
  * Stand-in for Play services' BaseGmsClient.BaseOnConnectionFailedListener.
  */
-public interface c_2 {
-    void q(ConnectionResult connectionResult);
+public interface BaseOnConnectionFailedListener {
+    void onConnectionFailed(ConnectionResult connectionResult);
 }
