@@ -9,56 +9,56 @@ import android.util.Log;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.internal.ads.AesCtrHmacAeadKeyFormat;
+import com.google.android.gms.internal.ads.AesCtrHmacAeadProtoSerialization;
+import com.google.android.gms.internal.ads.AesEaxKey;
+import com.google.android.gms.internal.ads.AesEaxKeyFormat;
+import com.google.android.gms.internal.ads.AesEaxParameters;
+import com.google.android.gms.internal.ads.AesEaxParametersBuilder;
+import com.google.android.gms.internal.ads.AesEaxParams;
+import com.google.android.gms.internal.ads.AesEaxProtoSerialization;
 import com.google.android.gms.internal.ads.ConstructorSupplier;
 import com.google.android.gms.internal.ads.Extractor;
 import com.google.android.gms.internal.ads.ExtractorsFactory;
 import com.google.android.gms.internal.ads.FlagSet;
 import com.google.android.gms.internal.ads.IterationFinishedEvent;
+import com.google.android.gms.internal.ads.KeyParsingFunction;
+import com.google.android.gms.internal.ads.KeyTemplate;
+import com.google.android.gms.internal.ads.KeyTemplateBuilder;
 import com.google.android.gms.internal.ads.MediaCodecInfo;
 import com.google.android.gms.internal.ads.MediaCodecUtil;
+import com.google.android.gms.internal.ads.ParametersParsingFunction;
+import com.google.android.gms.internal.ads.ParametersSerializationFunction;
+import com.google.android.gms.internal.ads.PrimitiveConstructionFunction;
+import com.google.android.gms.internal.ads.ProtoKeySerialization;
+import com.google.android.gms.internal.ads.ProtoParametersSerialization;
 import com.google.android.gms.internal.ads.ScoreProvider;
+import com.google.android.gms.internal.ads.SecretBytes;
+import com.google.android.gms.internal.ads.Serialization;
 import com.google.android.gms.internal.ads.SignatureNotFoundException;
 import com.google.android.gms.internal.ads.SystemHandlerWrapper;
 import com.google.android.gms.internal.ads.Util;
-import com.google.android.gms.internal.ads.cp;
-import com.google.android.gms.internal.ads.e91;
+import com.google.android.gms.internal.ads.Variant;
 import com.google.android.gms.internal.ads.ex;
-import com.google.android.gms.internal.ads.f00;
 import com.google.android.gms.internal.ads.f2_2;
-import com.google.android.gms.internal.ads.f71;
 import com.google.android.gms.internal.ads.g71;
-import com.google.android.gms.internal.ads.h71;
 import com.google.android.gms.internal.ads.i30;
 import com.google.android.gms.internal.ads.io1;
-import com.google.android.gms.internal.ads.j71;
-import com.google.android.gms.internal.ads.k51;
-import com.google.android.gms.internal.ads.ka1;
 import com.google.android.gms.internal.ads.kd1;
 import com.google.android.gms.internal.ads.l_2;
-import com.google.android.gms.internal.ads.la1;
 import com.google.android.gms.internal.ads.li0;
 import com.google.android.gms.internal.ads.lm0;
 import com.google.android.gms.internal.ads.m91;
 import com.google.android.gms.internal.ads.n30;
-import com.google.android.gms.internal.ads.o51;
-import com.google.android.gms.internal.ads.o71;
-import com.google.android.gms.internal.ads.o91;
-import com.google.android.gms.internal.ads.p51;
-import com.google.android.gms.internal.ads.p71;
-import com.google.android.gms.internal.ads.q51;
-import com.google.android.gms.internal.ads.q91;
 import com.google.android.gms.internal.ads.qb1;
 import com.google.android.gms.internal.ads.qc1;
 import com.google.android.gms.internal.ads.qt0;
-import com.google.android.gms.internal.ads.r71;
 import com.google.android.gms.internal.ads.r_2;
 import com.google.android.gms.internal.ads.rg0;
 import com.google.android.gms.internal.ads.rt;
 import com.google.android.gms.internal.ads.sl;
-import com.google.android.gms.internal.ads.t61;
 import com.google.android.gms.internal.ads.uv;
 import com.google.android.gms.internal.ads.v70;
-import com.google.android.gms.internal.ads.w71;
 import com.google.android.gms.internal.ads.wk1;
 import com.google.android.gms.internal.ads.x50;
 import com.google.android.gms.internal.ads.xc1;
@@ -133,7 +133,8 @@ import org.json.JSONObject;
  * that serves whichever of these interfaces its caller uses.
  */
 public final class ServiceRegistry implements MenuCallback, FailureListener, InstanceFactory, PayloadTransformer, l_2, rt, ScoreProvider,
-        IterationFinishedEvent, x50, OnUserEarnedRewardListener, qt0, v70, rg0, ConstructorSupplier, f71, h71, t61, j71, ExtractorsFactory, io1, ConfigEntrySource, Hook {
+        IterationFinishedEvent, x50, OnUserEarnedRewardListener, qt0, v70, rg0, ConstructorSupplier, PrimitiveConstructionFunction,
+        KeyParsingFunction, ParametersSerializationFunction, ParametersParsingFunction, ExtractorsFactory, io1, ConfigEntrySource, Hook {
 
     public static final ServiceRegistry instanceB = new ServiceRegistry();
     public static final ServiceRegistry instanceC = new ServiceRegistry();
@@ -366,11 +367,11 @@ public final class ServiceRegistry implements MenuCallback, FailureListener, Ins
     }
 
     /**
-     * The key must be a w71, or the cast throws. A new qb1 is created on every call.
+     * The key must be an AesEaxKey, or the cast throws. A new qb1 is created on every call.
      */
     @Override
     public Object d(CryptoKey key) throws GeneralSecurityException {
-        w71 typedKey = (w71) key;
+        AesEaxKey typedKey = (AesEaxKey) key;
         return new qb1(typedKey);
     }
 
@@ -398,9 +399,9 @@ public final class ServiceRegistry implements MenuCallback, FailureListener, Ins
      * that cannot be parsed, or has a nonzero version, throws GeneralSecurityException.
      */
     @Override
-    public CryptoKey h(r71 serialized) throws GeneralSecurityException {
-        o71 keySerialization = (o71) serialized;
-        g71 parser = q51.a;
+    public CryptoKey h(Serialization serialized) throws GeneralSecurityException {
+        ProtoKeySerialization keySerialization = (ProtoKeySerialization) serialized;
+        g71 parser = AesEaxProtoSerialization.a;
         if (!keySerialization.a.equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to AesEaxParameters.parseParameters");
         } else {
@@ -412,15 +413,15 @@ public final class ServiceRegistry implements MenuCallback, FailureListener, Ins
                 if (protoKey.v() != 0) {
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
                 } else {
-                    cp parametersBuilder = new cp();
+                    AesEaxParametersBuilder parametersBuilder = new AesEaxParametersBuilder();
                     parametersBuilder.N(protoKey.A().i());
                     parametersBuilder.I(protoKey.z().v());
                     parametersBuilder.e = 16;
-                    parametersBuilder.f = q51.a(keySerialization.e);
-                    p51 parameters = parametersBuilder.X();
+                    parametersBuilder.f = AesEaxProtoSerialization.a(keySerialization.e);
+                    AesEaxParameters parameters = parametersBuilder.X();
                     ex keyBuilder = new ex(16, 0);
                     keyBuilder.c = parameters;
-                    keyBuilder.d = f00.o(protoKey.A().b());
+                    keyBuilder.d = SecretBytes.o(protoKey.A().b());
                     keyBuilder.e = keySerialization.f;
                     return keyBuilder.g();
                 }
@@ -434,31 +435,31 @@ public final class ServiceRegistry implements MenuCallback, FailureListener, Ins
      * Serializes AES-EAX parameters under the AesEaxKey type URL.
      */
     @Override
-    public p71 i(KeyParameters keyParameters) throws GeneralSecurityException {
-        p51 parameters = (p51) keyParameters;
-        g71 parser = q51.a;
-        ka1 serializationBuilder = la1.v();
+    public ProtoParametersSerialization i(KeyParameters keyParameters) throws GeneralSecurityException {
+        AesEaxParameters parameters = (AesEaxParameters) keyParameters;
+        g71 parser = AesEaxProtoSerialization.a;
+        KeyTemplateBuilder serializationBuilder = KeyTemplate.v();
         serializationBuilder.f("type.googleapis.com/google.crypto.tink.AesEaxKey");
-        xc1 formatBuilder = o91.w();
-        xc1 paramsBuilder = q91.w();
+        xc1 formatBuilder = AesEaxKeyFormat.w();
+        xc1 paramsBuilder = AesEaxParams.w();
         int i = parameters.b;
         paramsBuilder.d();
-        q91.z((q91) paramsBuilder.c, i);
-        q91 params = (q91) paramsBuilder.b();
+        AesEaxParams.z((AesEaxParams) paramsBuilder.c, i);
+        AesEaxParams params = (AesEaxParams) paramsBuilder.b();
         formatBuilder.d();
-        o91.A((o91) formatBuilder.c, params);
+        AesEaxKeyFormat.A((AesEaxKeyFormat) formatBuilder.c, params);
         formatBuilder.d();
-        o91.B((o91) formatBuilder.c, parameters.a);
-        serializationBuilder.g(((o91) formatBuilder.b()).c());
+        AesEaxKeyFormat.B((AesEaxKeyFormat) formatBuilder.c, parameters.a);
+        serializationBuilder.g(((AesEaxKeyFormat) formatBuilder.b()).c());
         int outputPrefix;
         // The variant must equal one of the three known values. There is no default, so any other
         // variant throws.
-        if (o51.b.equals(parameters.c)) {
+        if (Variant.b.equals(parameters.c)) {
             outputPrefix = 2;
-        } else if (o51.c.equals(parameters.c)) {
+        } else if (Variant.c.equals(parameters.c)) {
             outputPrefix = 5;
         } else {
-            if (!o51.d.equals(parameters.c)) {
+            if (!Variant.d.equals(parameters.c)) {
                 throw new GeneralSecurityException("Unable to serialize variant: " + parameters.c);
             }
 
@@ -466,7 +467,7 @@ public final class ServiceRegistry implements MenuCallback, FailureListener, Ins
         }
 
         serializationBuilder.e(outputPrefix);
-        return p71.a((la1) serializationBuilder.b());
+        return ProtoParametersSerialization.a((KeyTemplate) serializationBuilder.b());
     }
 
     /**
@@ -474,18 +475,18 @@ public final class ServiceRegistry implements MenuCallback, FailureListener, Ins
      * format that cannot be parsed throws GeneralSecurityException.
      */
     @Override
-    public KeyParameters k(p71 serialization) throws GeneralSecurityException {
-        g71 parser = k51.a;
-        la1 template = serialization.b;
+    public KeyParameters k(ProtoParametersSerialization serialization) throws GeneralSecurityException {
+        g71 parser = AesCtrHmacAeadProtoSerialization.a;
+        KeyTemplate template = serialization.b;
         if (!template.B().equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseParameters: " + template.B());
         } else {
-            e91 format;
+            AesCtrHmacAeadKeyFormat format;
             try {
                 // Fake instruction for compiler
                 if (false) throw (kd1) null;
                 
-                format = e91.x(template.A(), qc1.b);
+                format = AesCtrHmacAeadKeyFormat.x(template.A(), qc1.b);
             } catch (kd1 e) {
                 throw new GeneralSecurityException("Parsing AesCtrHmacAeadParameters failed: ", e);
             }
@@ -498,8 +499,8 @@ public final class ServiceRegistry implements MenuCallback, FailureListener, Ins
                 builder.g(format.z().v());
                 builder.h(format.y().A().v());
                 builder.j(format.z().B().v());
-                builder.f = k51.b(format.z().B().A());
-                builder.g = k51.a(template.z());
+                builder.f = AesCtrHmacAeadProtoSerialization.b(format.z().B().A());
+                builder.g = AesCtrHmacAeadProtoSerialization.a(template.z());
                 return builder.m();
             }
         }

@@ -9,17 +9,17 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.android.apksig.ApkSigner;
+import com.google.android.gms.internal.ads.AesEaxKey;
+import com.google.android.gms.internal.ads.AesEaxParameters;
+import com.google.android.gms.internal.ads.AesEaxParametersBuilder;
+import com.google.android.gms.internal.ads.KeyTemplate;
+import com.google.android.gms.internal.ads.KeyTemplateBuilder;
 import com.google.android.gms.internal.ads.MediaCodecInfo;
 import com.google.android.gms.internal.ads.ProtoBytes;
-import com.google.android.gms.internal.ads.cp;
-import com.google.android.gms.internal.ads.ka1;
-import com.google.android.gms.internal.ads.la1;
+import com.google.android.gms.internal.ads.ProtoKeySerialization;
+import com.google.android.gms.internal.ads.ProtoParametersSerialization;
+import com.google.android.gms.internal.ads.Variant;
 import com.google.android.gms.internal.ads.lm0;
-import com.google.android.gms.internal.ads.o51;
-import com.google.android.gms.internal.ads.o71;
-import com.google.android.gms.internal.ads.p51;
-import com.google.android.gms.internal.ads.p71;
-import com.google.android.gms.internal.ads.w71;
 import com.google.protobuf.ByteString;
 
 import org.json.JSONObject;
@@ -80,41 +80,41 @@ public class ServiceRegistryTest {
     public void aesEaxKeyIsParsedFromItsSerialization() throws Exception {
         // params {iv_size 12}, key_value of 16 bytes
         int[] key = {0x12, 0x02, 0x08, 0x0C, 0x1A, 0x10, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15};
-        w71 parsed = (w71) registry.h(new o71(EAX, proto(key), 2, 42));
+        AesEaxKey parsed = (AesEaxKey) registry.h(new ProtoKeySerialization(EAX, proto(key), 2, 42));
         assertEquals(16, parsed.parameters.a);
         assertEquals(12, parsed.parameters.b);
-        assertSame(o51.b, parsed.parameters.c);
+        assertSame(Variant.b, parsed.parameters.c);
         assertEquals(Integer.valueOf(42), parsed.idRequirement);
         assertArrayEquals(bytes(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15), parsed.keyBytes.bytes);
 
-        assertThrows(IllegalArgumentException.class, () -> registry.h(new o71(EAX + "x", proto(key), 2, 42)));
-        assertEquals("Only version 0 keys are accepted", assertThrows(GeneralSecurityException.class, () -> registry.h(new o71(EAX, proto(0x08, 0x01), 2, 42))).getMessage());
-        assertEquals("Parsing AesEaxcKey failed", assertThrows(GeneralSecurityException.class, () -> registry.h(new o71(EAX, proto(0x1A, 0x10), 2, 42))).getMessage());
+        assertThrows(IllegalArgumentException.class, () -> registry.h(new ProtoKeySerialization(EAX + "x", proto(key), 2, 42)));
+        assertEquals("Only version 0 keys are accepted", assertThrows(GeneralSecurityException.class, () -> registry.h(new ProtoKeySerialization(EAX, proto(0x08, 0x01), 2, 42))).getMessage());
+        assertEquals("Parsing AesEaxcKey failed", assertThrows(GeneralSecurityException.class, () -> registry.h(new ProtoKeySerialization(EAX, proto(0x1A, 0x10), 2, 42))).getMessage());
     }
 
     @Test
     public void aesEaxParametersAreSerializedAsAKeyTemplate() throws Exception {
-        cp builder = new cp();
+        AesEaxParametersBuilder builder = new AesEaxParametersBuilder();
         builder.N(32);
         builder.I(16);
-        builder.f = o51.c;
-        p71 serialized = registry.i(builder.X());
+        builder.f = Variant.c;
+        ProtoParametersSerialization serialized = registry.i(builder.X());
         assertEquals(EAX, serialized.b.B());
         assertEquals(5, serialized.b.z());
         // AesEaxKeyFormat {params {iv_size 16}, key_size 32}
         assertArrayEquals(bytes(0x0A, 0x02, 0x08, 0x10, 0x10, 0x20), serialized.b.A().b());
 
         builder.f = null;
-        p51 unknownVariant = builder.X();
+        AesEaxParameters unknownVariant = builder.X();
         assertThrows(GeneralSecurityException.class, () -> registry.i(unknownVariant));
     }
 
-    private static p71 ctrHmacTemplate(ProtoBytes format) {
-        ka1 template = la1.v();
+    private static ProtoParametersSerialization ctrHmacTemplate(ProtoBytes format) {
+        KeyTemplateBuilder template = KeyTemplate.v();
         template.f("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey");
         template.g(format);
         template.e(5);
-        return p71.a((la1) template.b());
+        return ProtoParametersSerialization.a((KeyTemplate) template.b());
     }
 
     @Test
@@ -127,7 +127,7 @@ public class ServiceRegistryTest {
         assertEquals(16, parsed.ivSize);
         assertEquals(32, parsed.tagSize);
         assertEquals("SHA256", parsed.hash);
-        assertSame(o51.c, parsed.variant);
+        assertSame(Variant.c, parsed.variant);
 
         // the same with hmac version 1
         int[] version1 = {0x0A, 0x06, 0x0A, 0x02, 0x08, 0x10, 0x10, 0x10, 0x12, 0x0A, 0x0A, 0x04, 0x08, 0x03, 0x10, 0x20, 0x10, 0x20, 0x18, 0x01};

@@ -7,14 +7,14 @@ import core.CryptoKey;
  * from parameters c, key bytes d and ID requirement e.
  */
 public final class ex {
-    public p51 c;
-    public f00 d;
+    public AesEaxParameters c;
+    public SecretBytes d;
     public Integer e;
 
     public ex(int kind, int unused) {
     }
 
     public CryptoKey g() {
-        return new w71(c, d, e);
+        return new AesEaxKey(c, d, e);
     }
 }

@@ -8,7 +8,7 @@ import keyparams.KeyParameters;
  */
 public final class lm0 {
     public String f;
-    public o51 g;
+    public Variant g;
     private int aesKeySize;
     private int hmacKeySize;
     private int ivSize;
@@ -44,7 +44,7 @@ public final class lm0 {
         public final int ivSize;
         public final int tagSize;
         public final String hash;
-        public final o51 variant;
+        public final Variant variant;
 
         Parameters(lm0 builder) {
             aesKeySize = builder.aesKeySize;

@@ -7,12 +7,12 @@ import com.google.protobuf.UnknownFieldSet;
  */
 public final class m91 {
     private final int version;
-    private final q91 params;
+    private final AesEaxParams params;
     private final ProtoBytes keyValue;
 
     private m91(UnknownFieldSet fields) throws kd1 {
         version = ProtoBytes.varint(fields, 1);
-        params = q91.parse(ProtoBytes.bytes(fields, 2));
+        params = AesEaxParams.parse(ProtoBytes.bytes(fields, 2));
         keyValue = ProtoBytes.bytes(fields, 3);
     }
 
@@ -24,7 +24,7 @@ public final class m91 {
         return version;
     }
 
-    public q91 z() {
+    public AesEaxParams z() {
         return params;
     }
 

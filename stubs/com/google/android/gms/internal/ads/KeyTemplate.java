@@ -4,13 +4,13 @@ package com.google.android.gms.internal.ads;
  * Stand-in for the ads SDK's copy of Tink's KeyTemplate proto: type URL, serialized value, and
  * output prefix type (2 TINK, 3 LEGACY, 4 RAW, 5 CRUNCHY, as the code writes it).
  */
-public final class la1 {
+public final class KeyTemplate {
     String typeUrl = "";
     ProtoBytes value;
     int outputPrefixType;
 
-    public static ka1 v() {
-        return new ka1(new la1());
+    public static KeyTemplateBuilder v() {
+        return new KeyTemplateBuilder(new KeyTemplate());
     }
 
     public String B() {

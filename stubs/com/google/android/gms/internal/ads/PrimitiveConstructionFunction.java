@@ -5,8 +5,9 @@ import java.security.GeneralSecurityException;
 import core.CryptoKey;
 
 /**
- * Stand-in for the ads SDK's copy of Tink's PrimitiveConstructor function (key to primitive).
+ * Stand-in for the ads SDK's copy of Tink's
+ * PrimitiveConstructor.PrimitiveConstructionFunction (key to primitive).
  */
-public interface f71 {
+public interface PrimitiveConstructionFunction {
     Object d(CryptoKey key) throws GeneralSecurityException;
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 /**
  * Stand-in for the ads SDK's copy of Tink's Serialization.
  */
-public interface r71 {
+public interface Serialization {
 }

@@ -6,17 +6,17 @@ import com.google.protobuf.UnknownFieldSet;
  * Stand-in for the ads SDK's copy of Tink's AesCtrHmacAeadKeyFormat proto (1: aes_ctr_key_format,
  * 2: hmac_key_format) and the protos inside it.
  */
-public final class e91 {
+public final class AesCtrHmacAeadKeyFormat {
     private final AesCtrKeyFormat aesCtr;
     private final HmacKeyFormat hmac;
 
-    private e91(UnknownFieldSet fields) throws kd1 {
+    private AesCtrHmacAeadKeyFormat(UnknownFieldSet fields) throws kd1 {
         aesCtr = new AesCtrKeyFormat(ProtoBytes.bytes(fields, 1).fields());
         hmac = new HmacKeyFormat(ProtoBytes.bytes(fields, 2).fields());
     }
 
-    public static e91 x(ProtoBytes bytes, qc1 registry) throws kd1 {
-        return new e91(bytes.fields());
+    public static AesCtrHmacAeadKeyFormat x(ProtoBytes bytes, qc1 registry) throws kd1 {
+        return new AesCtrHmacAeadKeyFormat(bytes.fields());
     }
 
     public AesCtrKeyFormat y() {

@@ -5,19 +5,19 @@ import com.google.protobuf.UnknownFieldSet;
 /**
  * Stand-in for the ads SDK's copy of Tink's AesEaxKeyFormat proto (1: params, 2: key_size).
  */
-public final class o91 {
-    private q91 params;
+public final class AesEaxKeyFormat {
+    private AesEaxParams params;
     private int keySize;
 
     public static xc1 w() {
-        return new xc1(new o91());
+        return new xc1(new AesEaxKeyFormat());
     }
 
-    public static void A(o91 format, q91 params) {
+    public static void A(AesEaxKeyFormat format, AesEaxParams params) {
         format.params = params;
     }
 
-    public static void B(o91 format, int keySize) {
+    public static void B(AesEaxKeyFormat format, int keySize) {
         format.keySize = keySize;
     }
 

@@ -3,14 +3,14 @@ package com.google.android.gms.internal.ads;
 /**
  * Stand-in for the ads SDK's copy of Tink's SecretBytes.
  */
-public final class f00 {
+public final class SecretBytes {
     public final byte[] bytes;
 
-    private f00(byte[] bytes) {
+    private SecretBytes(byte[] bytes) {
         this.bytes = bytes;
     }
 
-    public static f00 o(byte[] bytes) {
-        return new f00(bytes.clone());
+    public static SecretBytes o(byte[] bytes) {
+        return new SecretBytes(bytes.clone());
     }
 }

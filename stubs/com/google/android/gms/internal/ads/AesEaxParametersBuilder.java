@@ -1,11 +1,11 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * Stand-in for the builder of the ads SDK's copy of Tink's AesEaxParameters: tag size e, variant f.
+ * Stand-in for the ads SDK's copy of Tink's AesEaxParameters.Builder: tag size e, variant f.
  */
-public final class cp {
+public final class AesEaxParametersBuilder {
     public int e;
-    public o51 f;
+    public Variant f;
     private int keySize;
     private int ivSize;
 
@@ -17,7 +17,7 @@ public final class cp {
         this.ivSize = ivSize;
     }
 
-    public p51 X() {
-        return new p51(keySize, ivSize, f);
+    public AesEaxParameters X() {
+        return new AesEaxParameters(keySize, ivSize, f);
     }
 }

@@ -6,17 +6,17 @@ import java.security.GeneralSecurityException;
  * Stand-in for the ads SDK's copy of Tink's AesEaxProtoSerialization: the variant of an output
  * prefix type, the reverse of what ServiceRegistry's serializer writes.
  */
-public final class q51 {
+public final class AesEaxProtoSerialization {
     public static g71 a;
 
-    public static o51 a(int outputPrefixType) throws GeneralSecurityException {
+    public static Variant a(int outputPrefixType) throws GeneralSecurityException {
         switch (outputPrefixType) {
             case 2:
-                return o51.b;
+                return Variant.b;
             case 5:
-                return o51.c;
+                return Variant.c;
             case 4:
-                return o51.d;
+                return Variant.d;
             default:
                 throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + outputPrefixType);
         }

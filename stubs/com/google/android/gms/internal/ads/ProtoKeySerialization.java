@@ -2,15 +2,15 @@ package com.google.android.gms.internal.ads;
 
 /**
  * Stand-in for the ads SDK's copy of Tink's ProtoKeySerialization: type URL a, serialized key c,
- * output prefix type e (as in la1) and ID requirement f.
+ * output prefix type e (as in KeyTemplate) and ID requirement f.
  */
-public final class o71 implements r71 {
+public final class ProtoKeySerialization implements Serialization {
     public final String a;
     public final ProtoBytes c;
     public final int e;
     public final Integer f;
 
-    public o71(String typeUrl, ProtoBytes value, int outputPrefixType, Integer idRequirement) {
+    public ProtoKeySerialization(String typeUrl, ProtoBytes value, int outputPrefixType, Integer idRequirement) {
         a = typeUrl;
         c = value;
         e = outputPrefixType;

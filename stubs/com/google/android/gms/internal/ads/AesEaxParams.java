@@ -5,19 +5,19 @@ import com.google.protobuf.UnknownFieldSet;
 /**
  * Stand-in for the ads SDK's copy of Tink's AesEaxParams proto (1: iv_size).
  */
-public final class q91 {
+public final class AesEaxParams {
     private int ivSize;
 
     public static xc1 w() {
-        return new xc1(new q91());
+        return new xc1(new AesEaxParams());
     }
 
-    public static void z(q91 params, int ivSize) {
+    public static void z(AesEaxParams params, int ivSize) {
         params.ivSize = ivSize;
     }
 
-    static q91 parse(ProtoBytes bytes) throws kd1 {
-        q91 params = new q91();
+    static AesEaxParams parse(ProtoBytes bytes) throws kd1 {
+        AesEaxParams params = new AesEaxParams();
         params.ivSize = ProtoBytes.varint(bytes.fields(), 1);
         return params;
     }

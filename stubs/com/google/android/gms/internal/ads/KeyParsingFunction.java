@@ -1,0 +1,12 @@
+package com.google.android.gms.internal.ads;
+
+import java.security.GeneralSecurityException;
+
+import core.CryptoKey;
+
+/**
+ * Stand-in for the ads SDK's copy of Tink's KeyParser.KeyParsingFunction.
+ */
+public interface KeyParsingFunction {
+    CryptoKey h(Serialization serialization) throws GeneralSecurityException;
+}
