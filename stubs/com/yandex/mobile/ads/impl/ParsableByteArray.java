@@ -1,15 +1,15 @@
 package com.yandex.mobile.ads.impl;
 
 /**
- * Stand-in for the Yandex SDK's copy of ExoPlayer's ParsableByteArray (R8 name): a big-endian
+ * Stand-in for the Yandex SDK's copy of ExoPlayer's ParsableByteArray: a big-endian
  * reader over a byte array up to a limit.
  */
-public final class pr0 {
+public final class ParsableByteArray {
     private byte[] data;
     private int position;
     private int limit;
 
-    public pr0(int limit) {
+    public ParsableByteArray(int limit) {
         data = new byte[limit];
         this.limit = limit;
     }

@@ -1,9 +1,9 @@
 package com.yandex.mobile.ads.impl;
 
 /**
- * Stand-in for the Yandex SDK's copy of ExoPlayer's CryptoInfo (R8 name): a sample's decryption data.
+ * Stand-in for the Yandex SDK's copy of ExoPlayer's CryptoInfo: a sample's decryption data.
  */
-public final class um {
+public final class CryptoInfo {
     public byte[] a;
     public byte[] key;
     public int[] d;

@@ -11,21 +11,21 @@ import java.util.Arrays;
  * first kept node, e is where sample reads start, f is where the next write goes, and g counts all
  * bytes written.
  */
-final class l11 {
+final class SampleDataQueue {
 
-    private final h9 a;
+    private final Allocator a;
     private final int b;
-    private final pr0 c;
+    private final ParsableByteArray c;
 
     private long g;
     private a_2 d;
     private a_2 e;
     private a_2 f;
 
-    public l11(h9 allocator) {
+    public SampleDataQueue(Allocator allocator) {
         this.a = allocator;
-        b = ((eo) allocator).b();
-        c = new pr0(32);
+        b = ((DefaultAllocator) allocator).getIndividualAllocationLength();
+        c = new ParsableByteArray(32);
         // All three cursors start on one node that has no chunk yet. A chunk is attached on the
         // first write.
         a_2 initialNode = new a_2(b, 0L);
@@ -38,8 +38,8 @@ final class l11 {
      * Reads the sample at e without moving e, so the same sample can be read again.
      */
     public final void a(
-            vn sampleBuffer,
-            m11.a_2 sampleMetadata
+            DecoderInputBuffer sampleBuffer,
+            SampleQueue.SampleExtrasHolder sampleMetadata
     ) {
         a(e, sampleBuffer, sampleMetadata, c);
     }
@@ -47,12 +47,12 @@ final class l11 {
     public final void b() {
         a_2 firstNode = this.d;
         // Only the first node's chunk goes back here. c must be null before the node is
-        // re-initialised below, because a(int, long) passes c == null to db.b.
+        // re-initialised below, because a(int, long) passes c == null to Assertions.checkState.
         if (firstNode.c != null) {
             DefaultAllocatorCall:
             {
-                eo defaultAllocator = (eo) this.a;
-                defaultAllocator.a(firstNode);
+                DefaultAllocator defaultAllocator = (DefaultAllocator) this.a;
+                defaultAllocator.release(firstNode);
             }
             firstNode.c = null;
             firstNode.d = null;
@@ -62,8 +62,8 @@ final class l11 {
         f = this.d;
         e = this.d;
         g = 0L;
-        eo defaultAllocator = (eo) this.a;
-        defaultAllocator.e();
+        DefaultAllocator defaultAllocator = (DefaultAllocator) this.a;
+        defaultAllocator.trim();
     }
 
     /**
@@ -86,9 +86,9 @@ final class l11 {
             if (time < hlpSampleQueueNode.b) {
                 break;
             }
-            g9_2 allocation = hlpSampleQueueNode.c;
-            eo defaultAllocator = (eo) a;
-            defaultAllocator.a(allocation);
+            Allocation allocation = hlpSampleQueueNode.c;
+            DefaultAllocator defaultAllocator = (DefaultAllocator) a;
+            defaultAllocator.release(allocation);
 
             // A freed node is unlinked and loses its chunk. If the read cursor pointed into freed
             // data, it is moved up to the new first node.
@@ -108,11 +108,11 @@ final class l11 {
     }
 
     /**
-     * Same read as a(vn, ...), but the read cursor moves past the sample.
+     * Same read as a(DecoderInputBuffer, ...), but the read cursor moves past the sample.
      */
     public final void b(
-            vn sampleBuffer,
-            m11.a_2 sampleMetadata
+            DecoderInputBuffer sampleBuffer,
+            SampleQueue.SampleExtrasHolder sampleMetadata
     ) {
         e = a(e, sampleBuffer, sampleMetadata, c);
     }
@@ -122,15 +122,15 @@ final class l11 {
      * bytes. At end of input it returns -1 when idx is true and throws EOFException otherwise.
      */
     public final int a(
-            dn extractorInput, int readLength, boolean idx
+            DataReader extractorInput, int readLength, boolean idx
     ) throws IOException {
         int read;
         a_2 node = f;
         // A chunk is attached lazily, and an empty successor is linked at this node's end so f
         // always has somewhere to move.
         if (node.c == null) {
-            h9 aAllocator = a;
-            g9_2 allocation = ((eo) aAllocator).a();
+            Allocator aAllocator = a;
+            Allocation allocation = ((DefaultAllocator) aAllocator).allocate();
             a_2 newNode = new a_2(b, f.b);
             node.c = allocation;
             node.d = newNode;
@@ -139,7 +139,7 @@ final class l11 {
         // 4464 + allocation.b.
         int remainingAllocationLength = (int) (node.b - g);
         int toRead = Math.min(readLength, remainingAllocationLength);
-        g9_2 allocation = node.c;
+        Allocation allocation = node.c;
         read = extractorInput.read(allocation.a, (int) (g - node.a) + allocation.b, toRead);
         if (read == -1) {
             if (idx) {
@@ -159,19 +159,19 @@ final class l11 {
     /**
      * Appends exactly length bytes, spilling across as many nodes as needed.
      */
-    public final void a(int length, pr0 parsableByteArray) {
+    public final void a(int length, ParsableByteArray parsableByteArray) {
         while (length > 0) {
             a_2 node = f;
             if (node.c == null) {
-                h9 aAllocator = a;
-                g9_2 allocation = ((eo) aAllocator).a();
+                Allocator aAllocator = a;
+                Allocation allocation = ((DefaultAllocator) aAllocator).allocate();
                 a_2 newNode = new a_2(b, f.b);
                 node.c = allocation;
                 node.d = newNode;
             }
             int remainingWriteAllocationLength = (int) (node.b - g);
             int bytesAppended = Math.min(length, remainingWriteAllocationLength);
-            g9_2 allocation = node.c;
+            Allocation allocation = node.c;
             parsableByteArray.a(allocation.a, (int) (g - node.a) + allocation.b, bytesAppended);
             length -= bytesAppended;
             g += bytesAppended;
@@ -187,9 +187,9 @@ final class l11 {
      */
     private static a_2 a(
             a_2 node,
-            vn sampleBuffer,
-            m11.a_2 sampleMetadata,
-            pr0 scratch
+            DecoderInputBuffer sampleBuffer,
+            SampleQueue.SampleExtrasHolder sampleMetadata,
+            ParsableByteArray scratch
     ) {
         a_2 hodeNode = node;
         if (sampleBuffer.i()) {
@@ -204,7 +204,7 @@ final class l11 {
             byte tmpByte = headerBytes[0];
             boolean subsampleEncryption = (tmpByte & 0x80) != 0;
             int ivSize = tmpByte & 0x7F;
-            um cryptoInfo = sampleBuffer.b;
+            CryptoInfo cryptoInfo = sampleBuffer.cryptoInfo;
             byte[] iv = cryptoInfo.a;
             // The 16-byte IV array is reused after zero-filling, so a shorter IV leaves trailing
             // zeros.
@@ -253,8 +253,8 @@ final class l11 {
                 encryptedDataSize[0] = sampleMetadata.a - (int) (readPosition - sampleMetadata.b);
             }
 
-            x91.a_2 cryptoData = sampleMetadata.c;
-            int i = pc1.a;
+            TrackOutput.CryptoData cryptoData = sampleMetadata.c;
+            int i = Util.SDK_INT;
             cryptoInfo.a(
                     subSampleCount, clearDataSizes, encryptedDataSize, cryptoData.b, cryptoInfo.a,
                     cryptoData.a, cryptoData.c, cryptoData.d
@@ -312,7 +312,7 @@ final class l11 {
         while (dataLength > 0) {
             int remainingWriteAllocationLength = (int) (node.b - offset);
             int amount = Math.min(dataLength, remainingWriteAllocationLength);
-            g9_2 allocation = node.c;
+            Allocation allocation = node.c;
             int allocationOffset = (int) (offset - node.a);
             byteBuffer.put(allocation.a, allocation.b + allocationOffset, amount);
             dataLength -= amount;
@@ -337,7 +337,7 @@ final class l11 {
         while (bytesCopied < dataLength) {
             int remainingWriteAllocationLength = (int) (node.b - offset);
             int length = Math.min(dataLength - bytesCopied, remainingWriteAllocationLength);
-            g9_2 allocation = node.c;
+            Allocation allocation = node.c;
             int allocationOffset = (int) (offset - node.a);
             System.arraycopy(allocation.a, allocation.b + allocationOffset, target, bytesCopied, length);
             offset += length;
@@ -349,10 +349,10 @@ final class l11 {
         return node;
     }
 
-    public static final class a_2 implements h9.a_2 {
+    public static final class a_2 implements Allocator.AllocationNode {
         public long a;
         public long b;
-        public g9_2 c;
+        public Allocation c;
         public a_2 d;
 
         /**
@@ -366,18 +366,18 @@ final class l11 {
          * Only valid while no chunk is attached.
          */
         public final void a(int allocationLength, long startPosition) {
-            db.b(c == null);
+            Assertions.checkState(c == null);
             this.a = startPosition;
             this.b = startPosition + allocationLength;
         }
 
         @Override
-        public final h9.a_2 next() {
+        public final Allocator.AllocationNode next() {
             a_2 next = this.d;
             if (next == null) {
                 return null;
             }
-            g9_2 allocation = next.c;
+            Allocation allocation = next.c;
             if (allocation == null) {
                 return null;
             }
@@ -385,9 +385,9 @@ final class l11 {
         }
 
         @Override
-        public final g9_2 a() {
+        public final Allocation getAllocation() {
             // getClass() throws NullPointerException when no chunk is attached.
-            g9_2 allocation = this.c;
+            Allocation allocation = this.c;
             allocation.getClass();
             return allocation;
         }

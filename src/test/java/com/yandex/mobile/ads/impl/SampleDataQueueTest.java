@@ -11,16 +11,16 @@ import java.io.InputStream;
 
 import org.junit.Test;
 
-public class L11Test {
+public class SampleDataQueueTest {
     @Test
     public void keepsWrittenBytesReadsThemBackRewindsAndDiscards() throws IOException {
-        eo allocator = new eo(4);
-        l11 queue = new l11(allocator);
+        DefaultAllocator allocator = new DefaultAllocator(4);
+        SampleDataQueue queue = new SampleDataQueue(allocator);
         InputStream in = new ByteArrayInputStream(new byte[] {0, 1, 2, 3, 4, 5});
         while (queue.a(in::read, 10, true) != -1) {
         }
         assertThrows(EOFException.class, () -> queue.a(in::read, 1, false));
-        pr0 source = new pr0(4);
+        ParsableByteArray source = new ParsableByteArray(4);
         System.arraycopy(new byte[] {6, 7, 8, 9}, 0, source.c(), 0, 4);
         queue.a(4, source);
         assertEquals(10, queue.a());
@@ -34,14 +34,14 @@ public class L11Test {
         queue.a(8L);
         assertArrayEquals(new byte[] {8, 9}, read(queue, 8, 2, false));
         // The freed chunks went back to the allocator, the last freed one first.
-        assertEquals(4, allocator.a().a[0]);
+        assertEquals(4, allocator.allocate().a[0]);
     }
 
-    private static byte[] read(l11 queue, long offset, int size, boolean advance) {
-        m11.a_2 extras = new m11.a_2();
+    private static byte[] read(SampleDataQueue queue, long offset, int size, boolean advance) {
+        SampleQueue.SampleExtrasHolder extras = new SampleQueue.SampleExtrasHolder();
         extras.b = offset;
         extras.a = size;
-        vn buffer = new vn();
+        DecoderInputBuffer buffer = new DecoderInputBuffer();
         if (advance) {
             queue.b(buffer, extras);
         } else {

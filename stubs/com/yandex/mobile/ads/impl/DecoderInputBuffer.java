@@ -3,11 +3,11 @@ package com.yandex.mobile.ads.impl;
 import java.nio.ByteBuffer;
 
 /**
- * Stand-in for the Yandex SDK's copy of ExoPlayer's DecoderInputBuffer (R8 name): c is the sample
- * data, f the supplemental data, b the crypto info; flags carry the buffer flags.
+ * Stand-in for the Yandex SDK's copy of ExoPlayer's DecoderInputBuffer: c is the sample
+ * data, f the supplemental data, cryptoInfo the crypto info; flags carry the buffer flags.
  */
-public final class vn {
-    public final um b = new um();
+public final class DecoderInputBuffer {
+    public final CryptoInfo cryptoInfo = new CryptoInfo();
     public ByteBuffer c;
     public ByteBuffer f;
     public int flags;
