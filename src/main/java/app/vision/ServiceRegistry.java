@@ -370,7 +370,7 @@ public final class ServiceRegistry implements MenuCallback, FailureListener, Ins
      * The key must be an AesEaxKey, or the cast throws. A new qb1 is created on every call.
      */
     @Override
-    public Object d(CryptoKey key) throws GeneralSecurityException {
+    public Object constructPrimitive(CryptoKey key) throws GeneralSecurityException {
         AesEaxKey typedKey = (AesEaxKey) key;
         return new qb1(typedKey);
     }
@@ -399,7 +399,7 @@ public final class ServiceRegistry implements MenuCallback, FailureListener, Ins
      * that cannot be parsed, or has a nonzero version, throws GeneralSecurityException.
      */
     @Override
-    public CryptoKey h(Serialization serialized) throws GeneralSecurityException {
+    public CryptoKey parseKey(Serialization serialized) throws GeneralSecurityException {
         ProtoKeySerialization keySerialization = (ProtoKeySerialization) serialized;
         g71 parser = AesEaxProtoSerialization.a;
         if (!keySerialization.a.equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
@@ -417,11 +417,11 @@ public final class ServiceRegistry implements MenuCallback, FailureListener, Ins
                     parametersBuilder.N(protoKey.A().i());
                     parametersBuilder.I(protoKey.z().v());
                     parametersBuilder.e = 16;
-                    parametersBuilder.f = AesEaxProtoSerialization.a(keySerialization.e);
-                    AesEaxParameters parameters = parametersBuilder.X();
+                    parametersBuilder.variant = AesEaxProtoSerialization.toVariant(keySerialization.outputPrefixType);
+                    AesEaxParameters parameters = parametersBuilder.build();
                     ex keyBuilder = new ex(16, 0);
                     keyBuilder.c = parameters;
-                    keyBuilder.d = SecretBytes.o(protoKey.A().b());
+                    keyBuilder.d = SecretBytes.copyFrom(protoKey.A().b());
                     keyBuilder.e = keySerialization.f;
                     return keyBuilder.g();
                 }
@@ -435,39 +435,39 @@ public final class ServiceRegistry implements MenuCallback, FailureListener, Ins
      * Serializes AES-EAX parameters under the AesEaxKey type URL.
      */
     @Override
-    public ProtoParametersSerialization i(KeyParameters keyParameters) throws GeneralSecurityException {
+    public ProtoParametersSerialization serializeParameters(KeyParameters keyParameters) throws GeneralSecurityException {
         AesEaxParameters parameters = (AesEaxParameters) keyParameters;
         g71 parser = AesEaxProtoSerialization.a;
-        KeyTemplateBuilder serializationBuilder = KeyTemplate.v();
-        serializationBuilder.f("type.googleapis.com/google.crypto.tink.AesEaxKey");
-        xc1 formatBuilder = AesEaxKeyFormat.w();
-        xc1 paramsBuilder = AesEaxParams.w();
-        int i = parameters.b;
+        KeyTemplateBuilder serializationBuilder = KeyTemplate.newBuilder();
+        serializationBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.AesEaxKey");
+        xc1 formatBuilder = AesEaxKeyFormat.newBuilder();
+        xc1 paramsBuilder = AesEaxParams.newBuilder();
+        int i = parameters.ivSizeBytes;
         paramsBuilder.d();
-        AesEaxParams.z((AesEaxParams) paramsBuilder.c, i);
+        AesEaxParams.setIvSize((AesEaxParams) paramsBuilder.c, i);
         AesEaxParams params = (AesEaxParams) paramsBuilder.b();
         formatBuilder.d();
-        AesEaxKeyFormat.A((AesEaxKeyFormat) formatBuilder.c, params);
+        AesEaxKeyFormat.setParams((AesEaxKeyFormat) formatBuilder.c, params);
         formatBuilder.d();
-        AesEaxKeyFormat.B((AesEaxKeyFormat) formatBuilder.c, parameters.a);
-        serializationBuilder.g(((AesEaxKeyFormat) formatBuilder.b()).c());
+        AesEaxKeyFormat.setKeySize((AesEaxKeyFormat) formatBuilder.c, parameters.keySizeBytes);
+        serializationBuilder.setValue(((AesEaxKeyFormat) formatBuilder.b()).toByteString());
         int outputPrefix;
         // The variant must equal one of the three known values. There is no default, so any other
         // variant throws.
-        if (Variant.b.equals(parameters.c)) {
+        if (Variant.TINK.equals(parameters.variant)) {
             outputPrefix = 2;
-        } else if (Variant.c.equals(parameters.c)) {
+        } else if (Variant.CRUNCHY.equals(parameters.variant)) {
             outputPrefix = 5;
         } else {
-            if (!Variant.d.equals(parameters.c)) {
-                throw new GeneralSecurityException("Unable to serialize variant: " + parameters.c);
+            if (!Variant.NO_PREFIX.equals(parameters.variant)) {
+                throw new GeneralSecurityException("Unable to serialize variant: " + parameters.variant);
             }
 
             outputPrefix = 4;
         }
 
-        serializationBuilder.e(outputPrefix);
-        return ProtoParametersSerialization.a((KeyTemplate) serializationBuilder.b());
+        serializationBuilder.setOutputPrefixTypeValue(outputPrefix);
+        return ProtoParametersSerialization.create((KeyTemplate) serializationBuilder.b());
     }
 
     /**
@@ -475,9 +475,9 @@ public final class ServiceRegistry implements MenuCallback, FailureListener, Ins
      * format that cannot be parsed throws GeneralSecurityException.
      */
     @Override
-    public KeyParameters k(ProtoParametersSerialization serialization) throws GeneralSecurityException {
+    public KeyParameters parseParameters(ProtoParametersSerialization serialization) throws GeneralSecurityException {
         g71 parser = AesCtrHmacAeadProtoSerialization.a;
-        KeyTemplate template = serialization.b;
+        KeyTemplate template = serialization.keyTemplate;
         if (!template.B().equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseParameters: " + template.B());
         } else {
@@ -486,7 +486,7 @@ public final class ServiceRegistry implements MenuCallback, FailureListener, Ins
                 // Fake instruction for compiler
                 if (false) throw (kd1) null;
                 
-                format = AesCtrHmacAeadKeyFormat.x(template.A(), qc1.b);
+                format = AesCtrHmacAeadKeyFormat.parseFrom(template.getValue(), qc1.b);
             } catch (kd1 e) {
                 throw new GeneralSecurityException("Parsing AesCtrHmacAeadParameters failed: ", e);
             }
@@ -499,8 +499,8 @@ public final class ServiceRegistry implements MenuCallback, FailureListener, Ins
                 builder.g(format.z().v());
                 builder.h(format.y().A().v());
                 builder.j(format.z().B().v());
-                builder.f = AesCtrHmacAeadProtoSerialization.b(format.z().B().A());
-                builder.g = AesCtrHmacAeadProtoSerialization.a(template.z());
+                builder.f = AesCtrHmacAeadProtoSerialization.toHashType(format.z().B().A());
+                builder.g = AesCtrHmacAeadProtoSerialization.toVariant(template.getOutputPrefixTypeValue());
                 return builder.m();
             }
         }

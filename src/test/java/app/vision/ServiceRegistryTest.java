@@ -80,16 +80,16 @@ public class ServiceRegistryTest {
     public void aesEaxKeyIsParsedFromItsSerialization() throws Exception {
         // params {iv_size 12}, key_value of 16 bytes
         int[] key = {0x12, 0x02, 0x08, 0x0C, 0x1A, 0x10, 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15};
-        AesEaxKey parsed = (AesEaxKey) registry.h(new ProtoKeySerialization(EAX, proto(key), 2, 42));
-        assertEquals(16, parsed.parameters.a);
-        assertEquals(12, parsed.parameters.b);
-        assertSame(Variant.b, parsed.parameters.c);
+        AesEaxKey parsed = (AesEaxKey) registry.parseKey(new ProtoKeySerialization(EAX, proto(key), 2, 42));
+        assertEquals(16, parsed.parameters.keySizeBytes);
+        assertEquals(12, parsed.parameters.ivSizeBytes);
+        assertSame(Variant.TINK, parsed.parameters.variant);
         assertEquals(Integer.valueOf(42), parsed.idRequirement);
         assertArrayEquals(bytes(0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15), parsed.keyBytes.bytes);
 
-        assertThrows(IllegalArgumentException.class, () -> registry.h(new ProtoKeySerialization(EAX + "x", proto(key), 2, 42)));
-        assertEquals("Only version 0 keys are accepted", assertThrows(GeneralSecurityException.class, () -> registry.h(new ProtoKeySerialization(EAX, proto(0x08, 0x01), 2, 42))).getMessage());
-        assertEquals("Parsing AesEaxcKey failed", assertThrows(GeneralSecurityException.class, () -> registry.h(new ProtoKeySerialization(EAX, proto(0x1A, 0x10), 2, 42))).getMessage());
+        assertThrows(IllegalArgumentException.class, () -> registry.parseKey(new ProtoKeySerialization(EAX + "x", proto(key), 2, 42)));
+        assertEquals("Only version 0 keys are accepted", assertThrows(GeneralSecurityException.class, () -> registry.parseKey(new ProtoKeySerialization(EAX, proto(0x08, 0x01), 2, 42))).getMessage());
+        assertEquals("Parsing AesEaxcKey failed", assertThrows(GeneralSecurityException.class, () -> registry.parseKey(new ProtoKeySerialization(EAX, proto(0x1A, 0x10), 2, 42))).getMessage());
     }
 
     @Test
@@ -97,41 +97,41 @@ public class ServiceRegistryTest {
         AesEaxParametersBuilder builder = new AesEaxParametersBuilder();
         builder.N(32);
         builder.I(16);
-        builder.f = Variant.c;
-        ProtoParametersSerialization serialized = registry.i(builder.X());
-        assertEquals(EAX, serialized.b.B());
-        assertEquals(5, serialized.b.z());
+        builder.variant = Variant.CRUNCHY;
+        ProtoParametersSerialization serialized = registry.serializeParameters(builder.build());
+        assertEquals(EAX, serialized.keyTemplate.B());
+        assertEquals(5, serialized.keyTemplate.getOutputPrefixTypeValue());
         // AesEaxKeyFormat {params {iv_size 16}, key_size 32}
-        assertArrayEquals(bytes(0x0A, 0x02, 0x08, 0x10, 0x10, 0x20), serialized.b.A().b());
+        assertArrayEquals(bytes(0x0A, 0x02, 0x08, 0x10, 0x10, 0x20), serialized.keyTemplate.getValue().b());
 
-        builder.f = null;
-        AesEaxParameters unknownVariant = builder.X();
-        assertThrows(GeneralSecurityException.class, () -> registry.i(unknownVariant));
+        builder.variant = null;
+        AesEaxParameters unknownVariant = builder.build();
+        assertThrows(GeneralSecurityException.class, () -> registry.serializeParameters(unknownVariant));
     }
 
     private static ProtoParametersSerialization ctrHmacTemplate(ProtoBytes format) {
-        KeyTemplateBuilder template = KeyTemplate.v();
-        template.f("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey");
-        template.g(format);
-        template.e(5);
-        return ProtoParametersSerialization.a((KeyTemplate) template.b());
+        KeyTemplateBuilder template = KeyTemplate.newBuilder();
+        template.setTypeUrl("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey");
+        template.setValue(format);
+        template.setOutputPrefixTypeValue(5);
+        return ProtoParametersSerialization.create((KeyTemplate) template.b());
     }
 
     @Test
     public void aesCtrHmacParametersAreParsedFromAKeyTemplate() throws Exception {
         // {aes_ctr {params {iv_size 16}, key_size 16}, hmac {params {hash SHA256, tag_size 32}, key_size 32}}
         int[] format = {0x0A, 0x06, 0x0A, 0x02, 0x08, 0x10, 0x10, 0x10, 0x12, 0x08, 0x0A, 0x04, 0x08, 0x03, 0x10, 0x20, 0x10, 0x20};
-        lm0.Parameters parsed = (lm0.Parameters) registry.k(ctrHmacTemplate(proto(format)));
+        lm0.Parameters parsed = (lm0.Parameters) registry.parseParameters(ctrHmacTemplate(proto(format)));
         assertEquals(16, parsed.aesKeySize);
         assertEquals(32, parsed.hmacKeySize);
         assertEquals(16, parsed.ivSize);
         assertEquals(32, parsed.tagSize);
         assertEquals("SHA256", parsed.hash);
-        assertSame(Variant.c, parsed.variant);
+        assertSame(Variant.CRUNCHY, parsed.variant);
 
         // the same with hmac version 1
         int[] version1 = {0x0A, 0x06, 0x0A, 0x02, 0x08, 0x10, 0x10, 0x10, 0x12, 0x0A, 0x0A, 0x04, 0x08, 0x03, 0x10, 0x20, 0x10, 0x20, 0x18, 0x01};
-        assertThrows(GeneralSecurityException.class, () -> registry.k(ctrHmacTemplate(proto(version1))));
+        assertThrows(GeneralSecurityException.class, () -> registry.parseParameters(ctrHmacTemplate(proto(version1))));
     }
 
     @Test

@@ -15,7 +15,7 @@ public final class AesCtrHmacAeadKeyFormat {
         hmac = new HmacKeyFormat(ProtoBytes.bytes(fields, 2).fields());
     }
 
-    public static AesCtrHmacAeadKeyFormat x(ProtoBytes bytes, qc1 registry) throws kd1 {
+    public static AesCtrHmacAeadKeyFormat parseFrom(ProtoBytes bytes, qc1 registry) throws kd1 {
         return new AesCtrHmacAeadKeyFormat(bytes.fields());
     }
 

@@ -9,23 +9,23 @@ public final class AesEaxKeyFormat {
     private AesEaxParams params;
     private int keySize;
 
-    public static xc1 w() {
+    public static xc1 newBuilder() {
         return new xc1(new AesEaxKeyFormat());
     }
 
-    public static void A(AesEaxKeyFormat format, AesEaxParams params) {
+    public static void setParams(AesEaxKeyFormat format, AesEaxParams params) {
         format.params = params;
     }
 
-    public static void B(AesEaxKeyFormat format, int keySize) {
+    public static void setKeySize(AesEaxKeyFormat format, int keySize) {
         format.keySize = keySize;
     }
 
     /** The serialized proto. */
-    public ProtoBytes c() {
+    public ProtoBytes toByteString() {
         UnknownFieldSet.Builder out = UnknownFieldSet.newBuilder();
         if (params != null) {
-            out.mergeLengthDelimitedField(1, params.c().value);
+            out.mergeLengthDelimitedField(1, params.toByteString().value);
         }
         if (keySize != 0) {
             out.mergeVarintField(2, keySize);

@@ -3,16 +3,16 @@ package com.google.android.gms.internal.ads;
 import keyparams.KeyParameters;
 
 /**
- * Stand-in for the ads SDK's copy of Tink's AesEaxParameters: key size a, IV size b, variant c.
+ * Stand-in for the ads SDK's copy of Tink's AesEaxParameters: key size, IV size and variant.
  */
 public final class AesEaxParameters extends KeyParameters {
-    public final int a;
-    public final int b;
-    public final Variant c;
+    public final int keySizeBytes;
+    public final int ivSizeBytes;
+    public final Variant variant;
 
     AesEaxParameters(int keySize, int ivSize, Variant variant) {
-        a = keySize;
-        b = ivSize;
-        c = variant;
+        keySizeBytes = keySize;
+        ivSizeBytes = ivSize;
+        this.variant = variant;
     }
 }

@@ -1,11 +1,11 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * Stand-in for the ads SDK's copy of Tink's AesEaxParameters.Builder: tag size e, variant f.
+ * Stand-in for the ads SDK's copy of Tink's AesEaxParameters.Builder: tag size e and variant.
  */
 public final class AesEaxParametersBuilder {
     public int e;
-    public Variant f;
+    public Variant variant;
     private int keySize;
     private int ivSize;
 
@@ -17,7 +17,7 @@ public final class AesEaxParametersBuilder {
         this.ivSize = ivSize;
     }
 
-    public AesEaxParameters X() {
-        return new AesEaxParameters(keySize, ivSize, f);
+    public AesEaxParameters build() {
+        return new AesEaxParameters(keySize, ivSize, variant);
     }
 }

@@ -8,11 +8,11 @@ import com.google.protobuf.UnknownFieldSet;
 public final class AesEaxParams {
     private int ivSize;
 
-    public static xc1 w() {
+    public static xc1 newBuilder() {
         return new xc1(new AesEaxParams());
     }
 
-    public static void z(AesEaxParams params, int ivSize) {
+    public static void setIvSize(AesEaxParams params, int ivSize) {
         params.ivSize = ivSize;
     }
 
@@ -26,7 +26,7 @@ public final class AesEaxParams {
         return ivSize;
     }
 
-    ProtoBytes c() {
+    ProtoBytes toByteString() {
         UnknownFieldSet.Builder out = UnknownFieldSet.newBuilder();
         if (ivSize != 0) {
             out.mergeVarintField(1, ivSize);

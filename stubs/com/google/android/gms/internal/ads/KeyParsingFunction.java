@@ -8,5 +8,5 @@ import core.CryptoKey;
  * Stand-in for the ads SDK's copy of Tink's KeyParser.KeyParsingFunction.
  */
 public interface KeyParsingFunction {
-    CryptoKey h(Serialization serialization) throws GeneralSecurityException;
+    CryptoKey parseKey(Serialization serialization) throws GeneralSecurityException;
 }

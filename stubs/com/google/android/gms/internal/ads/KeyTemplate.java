@@ -9,7 +9,7 @@ public final class KeyTemplate {
     ProtoBytes value;
     int outputPrefixType;
 
-    public static KeyTemplateBuilder v() {
+    public static KeyTemplateBuilder newBuilder() {
         return new KeyTemplateBuilder(new KeyTemplate());
     }
 
@@ -17,11 +17,11 @@ public final class KeyTemplate {
         return typeUrl;
     }
 
-    public ProtoBytes A() {
+    public ProtoBytes getValue() {
         return value;
     }
 
-    public int z() {
+    public int getOutputPrefixTypeValue() {
         return outputPrefixType;
     }
 }

@@ -1,22 +1,22 @@
 package com.google.android.gms.internal.ads;
 
 /**
- * Stand-in for the builder of the ads SDK's copy of Tink's KeyTemplate proto (KeyTemplate.Builder).
+ * Stand-in for the ads SDK's copy of Tink's KeyTemplate.Builder, the KeyTemplate proto's builder.
  */
 public final class KeyTemplateBuilder extends xc1 {
     KeyTemplateBuilder(KeyTemplate template) {
         super(template);
     }
 
-    public void f(String typeUrl) {
+    public void setTypeUrl(String typeUrl) {
         ((KeyTemplate) c).typeUrl = typeUrl;
     }
 
-    public void g(ProtoBytes value) {
+    public void setValue(ProtoBytes value) {
         ((KeyTemplate) c).value = value;
     }
 
-    public void e(int outputPrefixType) {
+    public void setOutputPrefixTypeValue(int outputPrefixType) {
         ((KeyTemplate) c).outputPrefixType = outputPrefixType;
     }
 }

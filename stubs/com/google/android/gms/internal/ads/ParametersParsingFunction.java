@@ -8,5 +8,5 @@ import keyparams.KeyParameters;
  * Stand-in for the ads SDK's copy of Tink's ParametersParser.ParametersParsingFunction.
  */
 public interface ParametersParsingFunction {
-    KeyParameters k(ProtoParametersSerialization serialization) throws GeneralSecurityException;
+    KeyParameters parseParameters(ProtoParametersSerialization serialization) throws GeneralSecurityException;
 }

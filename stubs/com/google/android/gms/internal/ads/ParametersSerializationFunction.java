@@ -8,5 +8,5 @@ import keyparams.KeyParameters;
  * Stand-in for the ads SDK's copy of Tink's ParametersSerializer.ParametersSerializationFunction.
  */
 public interface ParametersSerializationFunction {
-    ProtoParametersSerialization i(KeyParameters parameters) throws GeneralSecurityException;
+    ProtoParametersSerialization serializeParameters(KeyParameters parameters) throws GeneralSecurityException;
 }

@@ -9,5 +9,5 @@ import core.CryptoKey;
  * PrimitiveConstructor.PrimitiveConstructionFunction (key to primitive).
  */
 public interface PrimitiveConstructionFunction {
-    Object d(CryptoKey key) throws GeneralSecurityException;
+    Object constructPrimitive(CryptoKey key) throws GeneralSecurityException;
 }

@@ -2,18 +2,18 @@ package com.google.android.gms.internal.ads;
 
 /**
  * Stand-in for the ads SDK's copy of Tink's ProtoKeySerialization: type URL a, serialized key c,
- * output prefix type e (as in KeyTemplate) and ID requirement f.
+ * output prefix type (as in KeyTemplate) and ID requirement f.
  */
 public final class ProtoKeySerialization implements Serialization {
     public final String a;
     public final ProtoBytes c;
-    public final int e;
+    public final int outputPrefixType;
     public final Integer f;
 
     public ProtoKeySerialization(String typeUrl, ProtoBytes value, int outputPrefixType, Integer idRequirement) {
         a = typeUrl;
         c = value;
-        e = outputPrefixType;
+        this.outputPrefixType = outputPrefixType;
         f = idRequirement;
     }
 }

@@ -10,7 +10,7 @@ public final class SecretBytes {
         this.bytes = bytes;
     }
 
-    public static SecretBytes o(byte[] bytes) {
+    public static SecretBytes copyFrom(byte[] bytes) {
         return new SecretBytes(bytes.clone());
     }
 }
