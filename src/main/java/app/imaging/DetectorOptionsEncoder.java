@@ -1,7 +1,6 @@
 package app.imaging;
 
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.imaging.f_2;
 
 public final class DetectorOptionsEncoder implements r5.d_2 {
     /**
@@ -14,9 +13,9 @@ public final class DetectorOptionsEncoder implements r5.d_2 {
         // totalInitializationMs, loggingInitializationMs and otherErrors are paired with 1 to 5.
         com.google.firebase.encoders.FieldDescriptor.Builder builder = r5.c_2.a("detectorOptions");
         IntEncoding encoding = IntEncoding.DEFAULT;
-        f_2.v(5, encoding,
-                f_2.t(4, encoding,
-                f_2.t(3, encoding, f_2.t(2, encoding, f_2.t(1, encoding, builder, "errorCode"), "totalInitializationMs"),
+        FieldTags.tagLast(5, encoding,
+                FieldTags.tagAndNext(4, encoding,
+                FieldTags.tagAndNext(3, encoding, FieldTags.tagAndNext(2, encoding, FieldTags.tagAndNext(1, encoding, builder, "errorCode"), "totalInitializationMs"),
                 "loggingInitializationMs"), "otherErrors"));
     }
 

@@ -1,7 +1,6 @@
 package app.imaging;
 
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.imaging.f_2;
 
 public final class ErrorEventEncoder implements r5.d_2 {
     /**
@@ -13,7 +12,7 @@ public final class ErrorEventEncoder implements r5.d_2 {
         // This runs once at class load. errorCode is paired with 1 and durationMs with 2.
         com.google.firebase.encoders.FieldDescriptor.Builder builder = r5.c_2.a("errorCode");
         IntEncoding encoding = IntEncoding.DEFAULT;
-        f_2.v(2, encoding, f_2.t(1, encoding, builder, "durationMs"));
+        FieldTags.tagLast(2, encoding, FieldTags.tagAndNext(1, encoding, builder, "durationMs"));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.imaging;
 
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.imaging.f_2;
 
 public final class FaceDetectorModeEncoder implements r5.d_2 {
     /**
@@ -14,10 +13,10 @@ public final class FaceDetectorModeEncoder implements r5.d_2 {
         // prominentFaceOnly, tracking and minFaceSize are paired with 1 to 6.
         com.google.firebase.encoders.FieldDescriptor.Builder builder = r5.c_2.a("mode");
         IntEncoding encoding = IntEncoding.DEFAULT;
-        f_2.v(6, encoding,
-                f_2.t(5, encoding,
-                f_2.t(4, encoding,
-                f_2.t(3, encoding, f_2.t(2, encoding, f_2.t(1, encoding, builder, "landmark"), "classification"), "prominentFaceOnly"),
+        FieldTags.tagLast(6, encoding,
+                FieldTags.tagAndNext(5, encoding,
+                FieldTags.tagAndNext(4, encoding,
+                FieldTags.tagAndNext(3, encoding, FieldTags.tagAndNext(2, encoding, FieldTags.tagAndNext(1, encoding, builder, "landmark"), "classification"), "prominentFaceOnly"),
                 "tracking"), "minFaceSize"));
     }
 

@@ -1,7 +1,6 @@
 package app.imaging;
 
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
-import app.imaging.f_2;
 
 public final class InferenceOptionsEncoder implements r5.d_2 {
     /**
@@ -14,7 +13,7 @@ public final class InferenceOptionsEncoder implements r5.d_2 {
         // paired with 1, options with 2 and imageInfo with 3.
         com.google.firebase.encoders.FieldDescriptor.Builder builder = r5.c_2.a("inferenceCommonLogEvent");
         IntEncoding encoding = IntEncoding.DEFAULT;
-        f_2.v(3, encoding, f_2.t(2, encoding, f_2.t(1, encoding, builder, "options"), "imageInfo"));
+        FieldTags.tagLast(3, encoding, FieldTags.tagAndNext(2, encoding, FieldTags.tagAndNext(1, encoding, builder, "options"), "imageInfo"));
     }
 
     @Override
