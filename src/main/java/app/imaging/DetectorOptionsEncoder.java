@@ -1,8 +1,11 @@
 package app.imaging;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
-public final class DetectorOptionsEncoder implements r5.d_2 {
+public final class DetectorOptionsEncoder implements ObjectEncoder {
     /**
      * This is a single shared instance; the class has no per-instance state.
      */
@@ -11,7 +14,7 @@ public final class DetectorOptionsEncoder implements r5.d_2 {
     static {
         // This runs once at class load. Innermost first, detectorOptions, errorCode,
         // totalInitializationMs, loggingInitializationMs and otherErrors are paired with 1 to 5.
-        com.google.firebase.encoders.FieldDescriptor.Builder builder = r5.c_2.a("detectorOptions");
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("detectorOptions");
         IntEncoding encoding = IntEncoding.DEFAULT;
         FieldTags.tagLast(5, encoding,
                 FieldTags.tagAndNext(4, encoding,
@@ -20,9 +23,9 @@ public final class DetectorOptionsEncoder implements r5.d_2 {
     }
 
     @Override
-    public final void a(Object value, Object rawContext) {
+    public final void encode(Object value, Object rawContext) {
         androidx.activity.e_2.w(value);
-        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) rawContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) rawContext;
         throw null;
     }
 }

@@ -1,8 +1,11 @@
 package app.imaging;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
-public final class InferenceCommonEventEncoder implements r5.d_2 {
+public final class InferenceCommonEventEncoder implements ObjectEncoder {
     /**
      * This is a single shared instance; the class has no per-instance state.
      */
@@ -11,15 +14,15 @@ public final class InferenceCommonEventEncoder implements r5.d_2 {
     static {
         // This runs once at class load. In the innermost call first, inferenceCommonLogEvent is
         // paired with 1, options with 2 and imageInfo with 3.
-        com.google.firebase.encoders.FieldDescriptor.Builder builder = r5.c_2.a("inferenceCommonLogEvent");
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("inferenceCommonLogEvent");
         IntEncoding encoding = IntEncoding.DEFAULT;
         FieldTags.tagLast(3, encoding, FieldTags.tagAndNext(2, encoding, FieldTags.tagAndNext(1, encoding, builder, "options"), "imageInfo"));
     }
 
     @Override
-    public final void a(Object value, Object rawContext) {
+    public final void encode(Object value, Object rawContext) {
         androidx.activity.e_2.w(value);
-        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) rawContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) rawContext;
         throw null;
     }
 }

@@ -1,8 +1,11 @@
 package app.imaging;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
-public final class MetricResultEncoder implements r5.d_2 {
+public final class MetricResultEncoder implements ObjectEncoder {
     /**
      * This is a single shared instance; the class has no per-instance state.
      */
@@ -10,15 +13,15 @@ public final class MetricResultEncoder implements r5.d_2 {
 
     static {
         // This runs once at class load. metric is paired with 1 and result with 2.
-        com.google.firebase.encoders.FieldDescriptor.Builder builder = r5.c_2.a("metric");
+        FieldDescriptor.Builder builder = FieldDescriptor.builder("metric");
         IntEncoding encoding = IntEncoding.DEFAULT;
         FieldTags.tagLast(2, encoding, FieldTags.tagAndNext(1, encoding, builder, "result"));
     }
 
     @Override
-    public final void a(Object value, Object rawContext) {
+    public final void encode(Object value, Object rawContext) {
         androidx.activity.e_2.w(value);
-        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) rawContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) rawContext;
         throw null;
     }
 }
