@@ -19,7 +19,7 @@ import arrays.ShortArrayWrapper;
 
 import collections.ArrayFormatter;
 
-import control.NoWhenBranch;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -553,7 +553,7 @@ public abstract class CommonUtilsKt {
             }
             default: {
                 // Any ordinal outside 0..5 throws.
-                throw new NoWhenBranch((Object) null);
+                throw new NoWhenBranchMatchedException();
             }
         }
         // Duration and interpolator are applied only to a non-null transition, so kinds 3 and 5

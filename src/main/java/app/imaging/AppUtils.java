@@ -15,6 +15,15 @@ import com.google.android.gms.internal.ads.li0;
 
 import g9.ag;
 
+import jobs.UndispatchedMarker;
+
+import kotlin.ExceptionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -208,7 +217,7 @@ public abstract class AppUtils {
             if (weightInt != 1) {
                 if (weightInt != 2) {
                     if (weightInt != 3) {
-                        throw new d1.l_2((Object) null);
+                        throw new NoWhenBranchMatchedException();
                     }
                     return g7.c_2.BOLD;
                 }
@@ -220,7 +229,7 @@ public abstract class AppUtils {
     }
 
     /**
-     * When th is set, a failure from close goes to n4.u6_2.b with th instead of being thrown, so
+     * When th is set, a failure from close goes to ExceptionsKt.addSuppressed with th instead of being thrown, so
      * the first error is kept. When th is null, close errors propagate.
      */
     public static final void closeWithSuppressed(Closeable closeable, Throwable th) throws IOException {
@@ -232,7 +241,7 @@ public abstract class AppUtils {
             try {
                 closeable.close();
             } catch (Throwable suppressed) {
-                n4.u6_2.b(th, suppressed);
+                ExceptionsKt.addSuppressed(th, suppressed);
             }
         }
     }
@@ -275,25 +284,25 @@ public abstract class AppUtils {
     }
 
     // Walks the caller frames of the continuation when the context holds the marker element.
-    public static final void unlinkChain(p9.d_2 continuation, p9.h_2 context) {
-        if (!(continuation instanceof r9.d_2)) {
+    public static final void unlinkChain(Continuation<?> continuation, CoroutineContext context) {
+        if (!(continuation instanceof CoroutineStackFrame)) {
             return;
         }
 
-        if (context.e(ha.a1_2.b) == null) {
+        if (context.get(UndispatchedMarker.INSTANCE) == null) {
             return;
         }
 
-        r9.d_2 currentCoroutine = (r9.d_2) continuation;
+        CoroutineStackFrame currentCoroutine = (CoroutineStackFrame) continuation;
 
         do {
-            currentCoroutine = currentCoroutine.a();
+            currentCoroutine = currentCoroutine.getCallerFrame();
         } while (currentCoroutine != null);
     }
 
     public static final q7.j_2 buildLogEvent(q7.q_2 scope, ag action) {
-        b6.q_2.i(scope, "scope");
-        b6.q_2.i(action, "action");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(action, "action");
         return new q7.j_2(
                 scope.getLogId(),
                 scope.getDataTag().a,
