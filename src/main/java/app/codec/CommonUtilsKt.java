@@ -42,8 +42,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import expressions.Expression;
 import expressions.ExpressionResolver;
 
-import handling.DefaultExceptionHandler;
-
 import mappings.pixelUnitMap;
 
 import props.SystemProps;
@@ -230,7 +228,7 @@ public abstract class CommonUtilsKt {
         try {
             // A handler found in the context takes precedence. When there is none, the exception
             // goes to the global handler below.
-            CoroutineExceptionHandler handler = (CoroutineExceptionHandler)coroutineContext.get(androidx.fragment.app.m0_2.w);
+            CoroutineExceptionHandler handler = coroutineContext.get(CoroutineExceptionHandler.Key);
             if(handler != null) {
                 handler.handleException(coroutineContext, exception);
                 return;
