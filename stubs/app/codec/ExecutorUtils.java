@@ -1,8 +1,8 @@
 package app.codec;
 
-import com.google.android.gms.internal.ads.h31;
 import com.google.android.gms.internal.ads.w21;
 import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
@@ -15,7 +15,7 @@ public final class ExecutorUtils {
     public static Executor wrapExecutor(Executor executor, w21 future) {
         Preconditions.checkNotNull(executor);
         Preconditions.checkNotNull(future);
-        if (executor == h31.INSTANCE) {
+        if (executor == MoreExecutors.directExecutor()) {
             return executor;
         }
         return command -> {

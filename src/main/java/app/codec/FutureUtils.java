@@ -3,31 +3,31 @@ package app.codec;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.internal.client.zzba;
-import com.google.android.gms.internal.ads.b31;
-import com.google.android.gms.internal.ads.b41;
-import com.google.android.gms.internal.ads.c21;
-import com.google.android.gms.internal.ads.c31;
-import com.google.android.gms.internal.ads.d21;
-import com.google.android.gms.internal.ads.d41;
+import com.google.android.gms.internal.ads.AsyncCatchingFuture;
+import com.google.android.gms.internal.ads.AsyncTransformFuture;
+import com.google.android.gms.internal.ads.CatchingFuture;
+import com.google.android.gms.internal.ads.ImmediateFuture;
+import com.google.android.gms.internal.ads.TimeoutFuture;
+import com.google.android.gms.internal.ads.TransformFuture;
+import com.google.android.gms.internal.ads.TrustedListenableFutureTask;
 import com.google.android.gms.internal.ads.ee;
-import com.google.android.gms.internal.ads.h31;
-import com.google.android.gms.internal.ads.i31;
 import com.google.android.gms.internal.ads.lg0;
 import com.google.android.gms.internal.ads.mt;
-import com.google.android.gms.internal.ads.n01;
 import com.google.android.gms.internal.ads.nt;
-import com.google.android.gms.internal.ads.o31;
-import com.google.android.gms.internal.ads.p01;
-import com.google.android.gms.internal.ads.q31;
 import com.google.android.gms.internal.ads.r61;
-import com.google.android.gms.internal.ads.t21;
-import com.google.android.gms.internal.ads.u21;
 import com.google.android.gms.internal.ads.vr0;
 import com.google.android.gms.internal.ads.w21;
-import com.google.android.gms.internal.ads.wy0;
 import com.google.android.gms.internal.ads.xd;
 
+import com.google.common.base.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ExecutionError;
+import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.UncheckedExecutionException;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -103,10 +103,9 @@ public abstract class FutureUtils {
     }
 
     public static com.android.billingclient.api.c0_2 wrapList(List list) {
-        n01 immutableListInitial = p01.c;
-        // Throws NullPointerException on a null list before it reaches p01.m.
+        // Throws NullPointerException on a null list before it reaches ImmutableList.copyOf.
         list.getClass();
-        p01 immutableList1 = p01.m(list);
+        ImmutableList immutableList1 = ImmutableList.copyOf(list);
         com.android.billingclient.api.c0_2 c0Result = new com.android.billingclient.api.c0_2(true, immutableList1);
         return c0Result;
     }
@@ -121,14 +120,14 @@ public abstract class FutureUtils {
      * The output is registered as a listener on the input. It runs through the given executor,
      * wrapped together with the output itself.
      */
-    public static d21 transformFuture(ListenableFuture future, Class cls, wy0 wy0Var, Executor executor) {
-        d21 outputCreatedFuture = new d21(future, cls, wy0Var);
+    public static CatchingFuture transformFuture(ListenableFuture future, Class cls, Function function, Executor executor) {
+        CatchingFuture outputCreatedFuture = new CatchingFuture(future, cls, function);
         future.addListener(outputCreatedFuture, ExecutorUtils.wrapExecutor(executor, outputCreatedFuture));
         return outputCreatedFuture;
     }
 
-    public static c21 transformFutureWithCallback(ListenableFuture future, Class type, c31 clazz, Executor executor) {
-        c21 veryNiceFunctionalFuture = new c21(future, type, clazz);
+    public static AsyncCatchingFuture transformFutureWithCallback(ListenableFuture future, Class type, AsyncFunction function, Executor executor) {
+        AsyncCatchingFuture veryNiceFunctionalFuture = new AsyncCatchingFuture(future, type, function);
         future.addListener(veryNiceFunctionalFuture, ExecutorUtils.wrapExecutor(executor, veryNiceFunctionalFuture));
         return veryNiceFunctionalFuture;
     }
@@ -153,37 +152,38 @@ public abstract class FutureUtils {
     }
 
     /**
-     * A null input always maps to the shared q31.c. Any other input gets a new q31.
+     * A null input always maps to the shared ImmediateFuture.NULL. Any other input gets a new
+     * ImmediateFuture.
      */
-    public static q31 wrapNullable(Object input) {
+    public static ImmediateFuture wrapNullable(Object input) {
         if (input == null) {
-            return q31.c;
+            return ImmediateFuture.NULL;
         } else {
-            return new q31(input);
+            return new ImmediateFuture(input);
         }
     }
 
     /**
-     * The task is handed to the executor at once. The returned d41 is the same object the executor
+     * The task is handed to the executor at once. The returned task is the same object the executor
      * runs.
      */
-    public static d41 executeAsync(b31 async, Executor executor) {
-        d41 d41FutureFuture = new d41(async);
-        executor.execute(d41FutureFuture);
-        return d41FutureFuture;
+    public static TrustedListenableFutureTask executeAsync(AsyncCallable async, Executor executor) {
+        TrustedListenableFutureTask task = new TrustedListenableFutureTask(async);
+        executor.execute(task);
+        return task;
     }
 
-    public static u21 transformFutureWith(ListenableFuture future, wy0 wy0Functor, Executor ex) {
-        u21 innerEx = new u21(future, wy0Functor);
+    public static TransformFuture transformFutureWith(ListenableFuture future, Function function, Executor ex) {
+        TransformFuture innerEx = new TransformFuture(future, function);
         future.addListener(innerEx, ExecutorUtils.wrapExecutor(ex, innerEx));
         return innerEx;
     }
 
-    public static t21 transformFutureWithTask(ListenableFuture future, c31 clazz, Executor executor) {
+    public static AsyncTransformFuture transformFutureWithTask(ListenableFuture future, AsyncFunction function, Executor executor) {
         int ignore = w21.k;
         // Rejects a null executor before anything is created or registered.
         executor.getClass();
-        t21 outputTask = new t21(future, clazz);
+        AsyncTransformFuture outputTask = new AsyncTransformFuture(future, function);
         future.addListener(outputTask, ExecutorUtils.wrapExecutor(executor, outputTask));
         return outputTask;
     }
@@ -193,12 +193,12 @@ public abstract class FutureUtils {
         if (future.isDone()) {
             return future;
         }
-        b41 delegateBlockFuture = new b41(future);
+        TimeoutFuture delegateBlockFuture = new TimeoutFuture(future);
         lg0 callibration = new lg0(13, delegateBlockFuture);
         // The same lg0 task runs on timeout through the scheduler, and runs again directly on
-        // completion through h31.INSTANCE. The scheduled handle is kept in j.
+        // completion through MoreExecutors.directExecutor(). The scheduled handle is kept in j.
         delegateBlockFuture.j = scheduledService.schedule(callibration, timeout, timeUnit);
-        future.addListener(callibration, h31.INSTANCE);
+        future.addListener(callibration, MoreExecutors.directExecutor());
         return delegateBlockFuture;
     }
 
@@ -220,16 +220,16 @@ public abstract class FutureUtils {
         } catch (ExecutionException executionError) {
             e = executionError.getCause();
         }
-        // An Error cause is rethrown wrapped in i31. Any other cause, including null, is wrapped
-        // in UncheckedFutureException.
+        // An Error cause is rethrown wrapped in ExecutionError. Any other cause, including null, is
+        // wrapped in UncheckedExecutionException.
         if (e instanceof Error) {
-            throw new i31((Error) e);
+            throw new ExecutionError((Error) e);
         } else {
-            throw new errors.UncheckedFutureException(e);
+            throw new UncheckedExecutionException(e);
         }
     }
 
-    public static void addCallbackOn(ListenableFuture future, o31 callbackFuture, Executor executor) {
+    public static void addCallbackOn(ListenableFuture future, FutureCallback callbackFuture, Executor executor) {
         // A null callback fails here at registration time, not later when the listener runs.
         callbackFuture.getClass();
         future.addListener(new vr0(future, 8, callbackFuture), executor);

@@ -2,7 +2,6 @@ package app.codec;
 
 import static org.junit.Assert.*;
 
-import com.google.android.gms.internal.ads.o31;
 import com.google.common.util.concurrent.*;
 
 import java.io.IOException;
@@ -68,7 +67,7 @@ public class FutureUtilsTest {
     @Test
     public void theCallbackHearsSuccessOrFailure() {
         List<Object> heard = new ArrayList<>();
-        o31 callback = new o31() {
+        FutureCallback callback = new FutureCallback() {
             public void onSuccess(Object result) { heard.add(result); }
             public void onFailure(Throwable t) { heard.add(t.getMessage()); }
         };

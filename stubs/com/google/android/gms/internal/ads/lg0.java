@@ -5,9 +5,9 @@ package com.google.android.gms.internal.ads;
  * one created, fires a timeout future.
  */
 public final class lg0 implements Runnable {
-    private final b41 future;
+    private final TimeoutFuture future;
 
-    public lg0(int kind, b41 future) {
+    public lg0(int kind, TimeoutFuture future) {
         this.future = future;
     }
 

@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.ads;
 
+import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
@@ -11,9 +12,9 @@ import com.google.common.util.concurrent.MoreExecutors;
  */
 public final class vr0 implements Runnable {
     private final ListenableFuture future;
-    private final o31 callback;
+    private final FutureCallback callback;
 
-    public vr0(ListenableFuture future, int kind, o31 callback) {
+    public vr0(ListenableFuture future, int kind, FutureCallback callback) {
         this.future = future;
         this.callback = callback;
     }

@@ -6,15 +6,15 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeoutException;
 
 /**
- * Stand-in for Play ads' copy of Guava's TimeoutFuture (R8 name): j is the timer. fire, run by
+ * Stand-in for Play ads' copy of Guava's TimeoutFuture: j is the timer. fire, run by
  * the timer and on the input's completion, takes the input's result once it is done, otherwise
  * fails with TimeoutException and cancels the input. Once done, the timer is cancelled.
  */
-public final class b41 extends w21 {
+public final class TimeoutFuture extends w21 {
     public ScheduledFuture j;
     private final ListenableFuture input;
 
-    public b41(ListenableFuture input) {
+    public TimeoutFuture(ListenableFuture input) {
         this.input = input;
     }
 

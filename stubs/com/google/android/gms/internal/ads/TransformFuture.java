@@ -1,18 +1,19 @@
 package com.google.android.gms.internal.ads;
 
+import com.google.common.base.Function;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
 /**
- * Stand-in for Play ads' copy of Guava's transform future (R8 name): run once the
+ * Stand-in for Play ads' copy of Guava's TransformFuture: run once the
  * input is done, it completes with Guava's Futures.transform of the input.
  */
-public final class u21 extends w21 implements Runnable {
+public final class TransformFuture extends w21 implements Runnable {
     private final ListenableFuture input;
-    private final wy0 function;
+    private final Function function;
 
-    public u21(ListenableFuture input, wy0 function) {
+    public TransformFuture(ListenableFuture input, Function function) {
         this.input = input;
         this.function = function;
     }
