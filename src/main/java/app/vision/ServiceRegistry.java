@@ -28,7 +28,6 @@ import com.google.android.gms.internal.ads.j71;
 import com.google.android.gms.internal.ads.jo1;
 import com.google.android.gms.internal.ads.k51;
 import com.google.android.gms.internal.ads.ka1;
-import com.google.android.gms.internal.ads.kd1;
 import com.google.android.gms.internal.ads.l_2;
 import com.google.android.gms.internal.ads.la1;
 import com.google.android.gms.internal.ads.li0;
@@ -43,7 +42,6 @@ import com.google.android.gms.internal.ads.p71;
 import com.google.android.gms.internal.ads.q51;
 import com.google.android.gms.internal.ads.q91;
 import com.google.android.gms.internal.ads.qb1;
-import com.google.android.gms.internal.ads.qc1;
 import com.google.android.gms.internal.ads.qt0;
 import com.google.android.gms.internal.ads.r71;
 import com.google.android.gms.internal.ads.r_2;
@@ -64,6 +62,9 @@ import com.google.android.gms.internal.ads.yw;
 import com.google.android.gms.internal.ads.zt0;
 import com.google.android.gms.internal.play_billing.k2_2;
 import com.google.android.gms.internal.play_billing.r1_2;
+
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import components.InstanceContainer;
 import components.InstanceFactory;
@@ -405,25 +406,25 @@ public final class ServiceRegistry implements MenuCallback, FailureListener, Ins
         } else {
             try {
                 // Fake instruction for compiler
-                if (false) throw (kd1) null;
+                if (false) throw (InvalidProtocolBufferException) null;
                 
-                m91 protoKey = m91.y(keySerialization.c, qc1.b);
+                m91 protoKey = m91.y(keySerialization.c, ExtensionRegistryLite.getEmptyRegistry());
                 if (protoKey.v() != 0) {
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
                 } else {
                     cp parametersBuilder = new cp();
-                    parametersBuilder.N(protoKey.A().i());
+                    parametersBuilder.N(protoKey.A().size());
                     parametersBuilder.I(protoKey.z().v());
                     parametersBuilder.e = 16;
                     parametersBuilder.f = q51.a(keySerialization.e);
                     p51 parameters = parametersBuilder.X();
                     ex keyBuilder = new ex(16, 0);
                     keyBuilder.c = parameters;
-                    keyBuilder.d = f00.o(protoKey.A().b());
+                    keyBuilder.d = f00.o(protoKey.A().toByteArray());
                     keyBuilder.e = keySerialization.f;
                     return keyBuilder.g();
                 }
-            } catch (kd1 e) {
+            } catch (InvalidProtocolBufferException e) {
                 throw new GeneralSecurityException("Parsing AesEaxcKey failed");
             }
         }
@@ -482,10 +483,10 @@ public final class ServiceRegistry implements MenuCallback, FailureListener, Ins
             e91 format;
             try {
                 // Fake instruction for compiler
-                if (false) throw (kd1) null;
+                if (false) throw (InvalidProtocolBufferException) null;
                 
-                format = e91.x(template.A(), qc1.b);
-            } catch (kd1 e) {
+                format = e91.x(template.A(), ExtensionRegistryLite.getEmptyRegistry());
+            } catch (InvalidProtocolBufferException e) {
                 throw new GeneralSecurityException("Parsing AesCtrHmacAeadParameters failed: ", e);
             }
 

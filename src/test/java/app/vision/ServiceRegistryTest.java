@@ -9,7 +9,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.android.apksig.ApkSigner;
-import com.google.android.gms.internal.ads.ProtoBytes;
 import com.google.android.gms.internal.ads.cp;
 import com.google.android.gms.internal.ads.ka1;
 import com.google.android.gms.internal.ads.la1;
@@ -55,8 +54,8 @@ public class ServiceRegistryTest {
         return out;
     }
 
-    private static ProtoBytes proto(int... values) {
-        return new ProtoBytes(ByteString.copyFrom(bytes(values)));
+    private static ByteString proto(int... values) {
+        return ByteString.copyFrom(bytes(values));
     }
 
     @Test
@@ -102,14 +101,14 @@ public class ServiceRegistryTest {
         assertEquals(EAX, serialized.b.B());
         assertEquals(5, serialized.b.z());
         // AesEaxKeyFormat {params {iv_size 16}, key_size 32}
-        assertArrayEquals(bytes(0x0A, 0x02, 0x08, 0x10, 0x10, 0x20), serialized.b.A().b());
+        assertArrayEquals(bytes(0x0A, 0x02, 0x08, 0x10, 0x10, 0x20), serialized.b.A().toByteArray());
 
         builder.f = null;
         p51 unknownVariant = builder.X();
         assertThrows(GeneralSecurityException.class, () -> registry.i(unknownVariant));
     }
 
-    private static p71 ctrHmacTemplate(ProtoBytes format) {
+    private static p71 ctrHmacTemplate(ByteString format) {
         ka1 template = la1.v();
         template.f("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey");
         template.g(format);

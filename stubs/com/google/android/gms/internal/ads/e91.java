@@ -1,5 +1,8 @@
 package com.google.android.gms.internal.ads;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.UnknownFieldSet;
 
 /**
@@ -10,13 +13,13 @@ public final class e91 {
     private final AesCtrKeyFormat aesCtr;
     private final HmacKeyFormat hmac;
 
-    private e91(UnknownFieldSet fields) throws kd1 {
-        aesCtr = new AesCtrKeyFormat(ProtoBytes.bytes(fields, 1).fields());
-        hmac = new HmacKeyFormat(ProtoBytes.bytes(fields, 2).fields());
+    private e91(UnknownFieldSet fields) throws InvalidProtocolBufferException {
+        aesCtr = new AesCtrKeyFormat(ProtoFields.fields(ProtoFields.bytes(fields, 1)));
+        hmac = new HmacKeyFormat(ProtoFields.fields(ProtoFields.bytes(fields, 2)));
     }
 
-    public static e91 x(ProtoBytes bytes, qc1 registry) throws kd1 {
-        return new e91(bytes.fields());
+    public static e91 x(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return new e91(ProtoFields.fields(bytes));
     }
 
     public AesCtrKeyFormat y() {
@@ -32,9 +35,9 @@ public final class e91 {
         private final AesCtrParams params;
         private final int keySize;
 
-        AesCtrKeyFormat(UnknownFieldSet fields) throws kd1 {
-            params = new AesCtrParams(ProtoBytes.bytes(fields, 1).fields());
-            keySize = ProtoBytes.varint(fields, 2);
+        AesCtrKeyFormat(UnknownFieldSet fields) throws InvalidProtocolBufferException {
+            params = new AesCtrParams(ProtoFields.fields(ProtoFields.bytes(fields, 1)));
+            keySize = ProtoFields.varint(fields, 2);
         }
 
         public AesCtrParams A() {
@@ -51,7 +54,7 @@ public final class e91 {
         private final int ivSize;
 
         AesCtrParams(UnknownFieldSet fields) {
-            ivSize = ProtoBytes.varint(fields, 1);
+            ivSize = ProtoFields.varint(fields, 1);
         }
 
         public int v() {
@@ -65,10 +68,10 @@ public final class e91 {
         private final int keySize;
         private final int version;
 
-        HmacKeyFormat(UnknownFieldSet fields) throws kd1 {
-            params = new HmacParams(ProtoBytes.bytes(fields, 1).fields());
-            keySize = ProtoBytes.varint(fields, 2);
-            version = ProtoBytes.varint(fields, 3);
+        HmacKeyFormat(UnknownFieldSet fields) throws InvalidProtocolBufferException {
+            params = new HmacParams(ProtoFields.fields(ProtoFields.bytes(fields, 1)));
+            keySize = ProtoFields.varint(fields, 2);
+            version = ProtoFields.varint(fields, 3);
         }
 
         public HmacParams B() {
@@ -90,8 +93,8 @@ public final class e91 {
         private final int tagSize;
 
         HmacParams(UnknownFieldSet fields) {
-            hash = ProtoBytes.varint(fields, 1);
-            tagSize = ProtoBytes.varint(fields, 2);
+            hash = ProtoFields.varint(fields, 1);
+            tagSize = ProtoFields.varint(fields, 2);
         }
 
         public int A() {

@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.ads;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Stand-in for the builder of the ads SDK's copy of Tink's KeyTemplate proto.
  */
@@ -12,7 +14,7 @@ public final class ka1 extends xc1 {
         ((la1) c).typeUrl = typeUrl;
     }
 
-    public void g(ProtoBytes value) {
+    public void g(ByteString value) {
         ((la1) c).value = value;
     }
 

@@ -1,12 +1,14 @@
 package com.google.android.gms.internal.ads;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Stand-in for the ads SDK's copy of Tink's KeyTemplate proto: type URL, serialized value, and
  * output prefix type (2 TINK, 3 LEGACY, 4 RAW, 5 CRUNCHY, as the code writes it).
  */
 public final class la1 {
     String typeUrl = "";
-    ProtoBytes value;
+    ByteString value;
     int outputPrefixType;
 
     public static ka1 v() {
@@ -17,7 +19,7 @@ public final class la1 {
         return typeUrl;
     }
 
-    public ProtoBytes A() {
+    public ByteString A() {
         return value;
     }
 

@@ -1,5 +1,8 @@
 package com.google.android.gms.internal.ads;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.UnknownFieldSet;
 
 /**
@@ -8,16 +11,16 @@ import com.google.protobuf.UnknownFieldSet;
 public final class m91 {
     private final int version;
     private final q91 params;
-    private final ProtoBytes keyValue;
+    private final ByteString keyValue;
 
-    private m91(UnknownFieldSet fields) throws kd1 {
-        version = ProtoBytes.varint(fields, 1);
-        params = q91.parse(ProtoBytes.bytes(fields, 2));
-        keyValue = ProtoBytes.bytes(fields, 3);
+    private m91(UnknownFieldSet fields) throws InvalidProtocolBufferException {
+        version = ProtoFields.varint(fields, 1);
+        params = q91.parse(ProtoFields.bytes(fields, 2));
+        keyValue = ProtoFields.bytes(fields, 3);
     }
 
-    public static m91 y(ProtoBytes bytes, qc1 registry) throws kd1 {
-        return new m91(bytes.fields());
+    public static m91 y(ByteString bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        return new m91(ProtoFields.fields(bytes));
     }
 
     public int v() {
@@ -28,7 +31,7 @@ public final class m91 {
         return params;
     }
 
-    public ProtoBytes A() {
+    public ByteString A() {
         return keyValue;
     }
 }

@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.ads;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.UnknownFieldSet;
 
 /**
@@ -22,14 +23,14 @@ public final class o91 {
     }
 
     /** The serialized proto. */
-    public ProtoBytes c() {
+    public ByteString c() {
         UnknownFieldSet.Builder out = UnknownFieldSet.newBuilder();
         if (params != null) {
-            out.mergeLengthDelimitedField(1, params.c().value);
+            out.mergeLengthDelimitedField(1, params.c());
         }
         if (keySize != 0) {
             out.mergeVarintField(2, keySize);
         }
-        return new ProtoBytes(out.build().toByteString());
+        return out.build().toByteString();
     }
 }

@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.ads;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.UnknownFieldSet;
 
 /**
@@ -16,9 +18,9 @@ public final class q91 {
         params.ivSize = ivSize;
     }
 
-    static q91 parse(ProtoBytes bytes) throws kd1 {
+    static q91 parse(ByteString bytes) throws InvalidProtocolBufferException {
         q91 params = new q91();
-        params.ivSize = ProtoBytes.varint(bytes.fields(), 1);
+        params.ivSize = ProtoFields.varint(ProtoFields.fields(bytes), 1);
         return params;
     }
 
@@ -26,11 +28,11 @@ public final class q91 {
         return ivSize;
     }
 
-    ProtoBytes c() {
+    ByteString c() {
         UnknownFieldSet.Builder out = UnknownFieldSet.newBuilder();
         if (ivSize != 0) {
             out.mergeVarintField(1, ivSize);
         }
-        return new ProtoBytes(out.build().toByteString());
+        return out.build().toByteString();
     }
 }
