@@ -1,6 +1,6 @@
 package app.imaging;
 
-import app.codec.ac;
+import com.google.common.base.Preconditions;
 
 import java.util.AbstractList;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public class ya_2 extends AbstractList<Object> {
 
     @Override
     public Object get(int index) {
-        return array[ac.f(index, array.length)];
+        return array[Preconditions.checkElementIndex(index, array.length)];
     }
 
     @Override
@@ -42,7 +42,7 @@ public class ya_2 extends AbstractList<Object> {
 
     @Override
     public ya_2 subList(int from, int to) {
-        ac.g(from, to, size());
+        Preconditions.checkPositionIndexes(from, to, size());
         int length = to - from;
         return length == size() ? this : new SubListView(this, from, length);
     }

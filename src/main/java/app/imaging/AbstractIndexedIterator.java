@@ -4,10 +4,12 @@ import java.util.NoSuchElementException;
 
 import app.codec.ac;
 
+import com.google.common.collect.UnmodifiableListIterator;
+
 /*
  * A list iterator over the positions 0..size that reads elements by index through {@link #elementAt(int)}.
  */
-public abstract class AbstractIndexedIterator extends l4.o_2 {
+public abstract class AbstractIndexedIterator extends UnmodifiableListIterator<Object> {
 
     public final int size;
     public int index;
@@ -17,7 +19,6 @@ public abstract class AbstractIndexedIterator extends l4.o_2 {
      * 0..size is rejected.
      */
     public AbstractIndexedIterator(int size, int i) {
-        super(2);
         if (i < 0 || i > size) {
             throw new IndexOutOfBoundsException(ac.h(i, size, "index"));
         }

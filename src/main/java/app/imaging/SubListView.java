@@ -1,7 +1,8 @@
 package app.imaging;
 
-import app.codec.ac;
 import app.imaging.ya_2;
+
+import com.google.common.base.Preconditions;
 
 /**
  * A view over a range of elements of another {@link ya_2}.
@@ -40,7 +41,7 @@ public final class SubListView extends ya_2 {
 
     @Override
     public final Object get(int i) {
-        ac.f(i, this.length);
+        Preconditions.checkElementIndex(i, this.length);
         return this.parent.get(i + this.offset);
     }
 
@@ -48,7 +49,7 @@ public final class SubListView extends ya_2 {
     public final ya_2 subList(int i, int i2) {
         // Bounds are checked against this view, then shifted by offset, so the parent builds the
         // result directly.
-        ac.g(i, i2, this.length);
+        Preconditions.checkPositionIndexes(i, i2, this.length);
         ya_2 list = this.parent;
         int start = this.offset;
         return list.subList(i + start, i2 + start);
