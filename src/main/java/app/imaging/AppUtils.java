@@ -44,24 +44,24 @@ import ru.quavilio.qrcodereader.barcodescanner.scan.qrscanner.R;
 import ru.quavilio.qrcodescanner.ui.activities.MainActivity;
 
 public abstract class AppUtils {
-    public static String formatDate(String str, long j) {
-        return new SimpleDateFormat(str, Locale.getDefault()).format(new Date(j));
+    public static String formatDate(String pattern, long millis) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 
     /**
      * The result is truncated toward zero. For example, 5 dp at density 2.625 gives 13 px.
      */
-    public static int dpToPx(int i) {
-        return (int) (i * Resources.getSystem().getDisplayMetrics().density);
+    public static int dpToPx(int dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
     /**
      * The text is read in the system default zone. Unparseable text returns 0, which cannot be
      * told apart from the epoch itself.
      */
-    public static long parseDateMillis(String str, String format) {
+    public static long parseDateMillis(String text, String format) {
         try {
-            return LocalDateTime.parse(str, DateTimeFormatter.ofPattern(format))
+            return LocalDateTime.parse(text, DateTimeFormatter.ofPattern(format))
                     .atZone(ZoneId.systemDefault())
                     .toOffsetDateTime()
                     .toInstant().toEpochMilli();
@@ -119,9 +119,9 @@ public abstract class AppUtils {
      * Calendar fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. The result is
      * local midnight of the same day in the default zone.
      */
-    public static long startOfDayMillis(long j) {
+    public static long startOfDayMillis(long millis) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(j);
+        calendar.setTimeInMillis(millis);
         calendar.set(11, 0);
         calendar.set(12, 0);
         calendar.set(13, 0);
@@ -129,13 +129,13 @@ public abstract class AppUtils {
         return calendar.getTimeInMillis();
     }
 
-    public static void sendEmail(MainActivity mainActivity, String str, String str2, String str3) {
+    public static void sendEmail(MainActivity mainActivity, String address, String subject, String body) {
         // The mailto scheme limits the chooser to email handlers. The address is repeated in the
         // EMAIL extra for apps that read it there.
-        Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", str, null));
-        intent.putExtra("android.intent.extra.EMAIL", new String[]{str});
-        intent.putExtra("android.intent.extra.SUBJECT", str2);
-        intent.putExtra("android.intent.extra.TEXT", str3);
+        Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", address, null));
+        intent.putExtra("android.intent.extra.EMAIL", new String[]{address});
+        intent.putExtra("android.intent.extra.SUBJECT", subject);
+        intent.putExtra("android.intent.extra.TEXT", body);
         try {
             mainActivity.startActivity(Intent.createChooser(intent, mainActivity.getString(R.string.send_mail)));
         } catch (ActivityNotFoundException unused) {
@@ -148,18 +148,18 @@ public abstract class AppUtils {
      * the view: 64 dp on tablet, 48 dp in landscape, 56 dp in portrait.
      */
     public static void applyResponsiveHeight(ViewGroup viewGroup) {
-        int iDpToPx;
+        int height;
         if (viewGroup.getContext().getResources().getBoolean(R.bool.isTablet)) {
-            iDpToPx = dpToPx(64);
+            height = dpToPx(64);
         } else if (Resources.getSystem().getDisplayMetrics().widthPixels > Resources.getSystem().getDisplayMetrics().heightPixels) {
-            iDpToPx = dpToPx(48);
+            height = dpToPx(48);
         } else {
-            iDpToPx = dpToPx(56);
+            height = dpToPx(56);
         }
         // The view must already have layout params. Setting them back is what applies the new
         // height.
         ViewGroup.LayoutParams layoutParams = viewGroup.getLayoutParams();
-        layoutParams.height = iDpToPx;
+        layoutParams.height = height;
         viewGroup.setLayoutParams(layoutParams);
     }
 
@@ -272,14 +272,14 @@ public abstract class AppUtils {
         return (int) longValue;
     }
 
-    public static final void requirePositiveParallelism(int i) {
+    public static final void requirePositiveParallelism(int parallelism) {
         boolean positive = true;
         // Zero and negative levels are rejected; 1 is the smallest accepted level.
-        if (i < 1) {
+        if (parallelism < 1) {
             positive = false;
         }
         if (!positive) {
-            throw new IllegalArgumentException(androidx.activity.e_2.m("Expected positive parallelism level, but got ", i).toString());
+            throw new IllegalArgumentException(androidx.activity.e_2.m("Expected positive parallelism level, but got ", parallelism).toString());
         }
     }
 
