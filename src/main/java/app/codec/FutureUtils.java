@@ -127,17 +127,17 @@ public abstract class FutureUtils {
     }
 
     public static AsyncCatchingFuture transformFutureWithCallback(ListenableFuture future, Class type, AsyncFunction function, Executor executor) {
-        AsyncCatchingFuture veryNiceFunctionalFuture = new AsyncCatchingFuture(future, type, function);
-        future.addListener(veryNiceFunctionalFuture, ExecutorUtils.wrapExecutor(executor, veryNiceFunctionalFuture));
-        return veryNiceFunctionalFuture;
+        AsyncCatchingFuture outputFuture = new AsyncCatchingFuture(future, type, function);
+        future.addListener(outputFuture, ExecutorUtils.wrapExecutor(executor, outputFuture));
+        return outputFuture;
     }
 
     /**
      * Writes only when the flag is true and value is non-null. Otherwise any existing entry under
      * key is left as it was.
      */
-    public static void putStringIf(Bundle bundle, String key, String value, boolean xd) {
-        if (xd && value != null) {
+    public static void putStringIf(Bundle bundle, String key, String value, boolean enabled) {
+        if (enabled && value != null) {
             bundle.putString(key, value);
         }
     }
@@ -145,8 +145,8 @@ public abstract class FutureUtils {
     /**
      * Writes only when the flag is true. Otherwise any existing entry under key is left as it was.
      */
-    public static void putBooleanIf(Bundle bundle, String key, boolean value, boolean xd) {
-        if (xd) {
+    public static void putBooleanIf(Bundle bundle, String key, boolean value, boolean enabled) {
+        if (enabled) {
             bundle.putBoolean(key, value);
         }
     }
@@ -174,9 +174,9 @@ public abstract class FutureUtils {
     }
 
     public static TransformFuture transformFutureWith(ListenableFuture future, Function function, Executor ex) {
-        TransformFuture innerEx = new TransformFuture(future, function);
-        future.addListener(innerEx, ExecutorUtils.wrapExecutor(ex, innerEx));
-        return innerEx;
+        TransformFuture outputFuture = new TransformFuture(future, function);
+        future.addListener(outputFuture, ExecutorUtils.wrapExecutor(ex, outputFuture));
+        return outputFuture;
     }
 
     public static AsyncTransformFuture transformFutureWithTask(ListenableFuture future, AsyncFunction function, Executor executor) {
@@ -229,9 +229,9 @@ public abstract class FutureUtils {
         }
     }
 
-    public static void addCallbackOn(ListenableFuture future, FutureCallback callbackFuture, Executor executor) {
+    public static void addCallbackOn(ListenableFuture future, FutureCallback callback, Executor executor) {
         // A null callback fails here at registration time, not later when the listener runs.
-        callbackFuture.getClass();
-        future.addListener(new vr0(future, 8, callbackFuture), executor);
+        callback.getClass();
+        future.addListener(new vr0(future, 8, callback), executor);
     }
 }
