@@ -19,7 +19,7 @@ import arrays.ShortArrayWrapper;
 
 import collections.ArrayFormatter;
 
-import control.NoWhenBranch;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -41,8 +41,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import expressions.Expression;
 import expressions.ExpressionResolver;
-
-import handling.DefaultExceptionHandler;
 
 import mappings.pixelUnitMap;
 
@@ -230,7 +228,7 @@ public abstract class CommonUtilsKt {
         try {
             // A handler found in the context takes precedence. When there is none, the exception
             // goes to the global handler below.
-            CoroutineExceptionHandler handler = (CoroutineExceptionHandler)coroutineContext.get(androidx.fragment.app.m0_2.w);
+            CoroutineExceptionHandler handler = coroutineContext.get(CoroutineExceptionHandler.Key);
             if(handler != null) {
                 handler.handleException(coroutineContext, exception);
                 return;
@@ -553,7 +551,7 @@ public abstract class CommonUtilsKt {
             }
             default: {
                 // Any ordinal outside 0..5 throws.
-                throw new NoWhenBranch((Object) null);
+                throw new NoWhenBranchMatchedException();
             }
         }
         // Duration and interpolator are applied only to a non-null transition, so kinds 3 and 5

@@ -44,14 +44,12 @@ import com.google.android.gms.internal.ads.f2_2;
 import com.google.android.gms.internal.ads.g71;
 import com.google.android.gms.internal.ads.i30;
 import com.google.android.gms.internal.ads.io1;
-import com.google.android.gms.internal.ads.kd1;
 import com.google.android.gms.internal.ads.l_2;
 import com.google.android.gms.internal.ads.li0;
 import com.google.android.gms.internal.ads.lm0;
 import com.google.android.gms.internal.ads.m91;
 import com.google.android.gms.internal.ads.n30;
 import com.google.android.gms.internal.ads.qb1;
-import com.google.android.gms.internal.ads.qc1;
 import com.google.android.gms.internal.ads.qt0;
 import com.google.android.gms.internal.ads.r_2;
 import com.google.android.gms.internal.ads.rg0;
@@ -65,6 +63,9 @@ import com.google.android.gms.internal.ads.xc1;
 import com.google.android.gms.internal.ads.yw;
 import com.google.android.gms.internal.play_billing.k2_2;
 import com.google.android.gms.internal.play_billing.r1_2;
+
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import components.InstanceContainer;
 import components.InstanceFactory;
@@ -407,25 +408,25 @@ public final class ServiceRegistry implements MenuCallback, FailureListener, Ins
         } else {
             try {
                 // Fake instruction for compiler
-                if (false) throw (kd1) null;
+                if (false) throw (InvalidProtocolBufferException) null;
                 
-                m91 protoKey = m91.y(keySerialization.c, qc1.b);
+                m91 protoKey = m91.y(keySerialization.c, ExtensionRegistryLite.getEmptyRegistry());
                 if (protoKey.v() != 0) {
                     throw new GeneralSecurityException("Only version 0 keys are accepted");
                 } else {
                     AesEaxParametersBuilder parametersBuilder = new AesEaxParametersBuilder();
-                    parametersBuilder.N(protoKey.A().i());
+                    parametersBuilder.N(protoKey.A().size());
                     parametersBuilder.I(protoKey.z().v());
                     parametersBuilder.e = 16;
                     parametersBuilder.variant = AesEaxProtoSerialization.toVariant(keySerialization.outputPrefixType);
                     AesEaxParameters parameters = parametersBuilder.build();
                     ex keyBuilder = new ex(16, 0);
                     keyBuilder.c = parameters;
-                    keyBuilder.d = SecretBytes.copyFrom(protoKey.A().b());
+                    keyBuilder.d = SecretBytes.copyFrom(protoKey.A().toByteArray());
                     keyBuilder.e = keySerialization.f;
                     return keyBuilder.g();
                 }
-            } catch (kd1 e) {
+            } catch (InvalidProtocolBufferException e) {
                 throw new GeneralSecurityException("Parsing AesEaxcKey failed");
             }
         }
@@ -484,10 +485,10 @@ public final class ServiceRegistry implements MenuCallback, FailureListener, Ins
             AesCtrHmacAeadKeyFormat format;
             try {
                 // Fake instruction for compiler
-                if (false) throw (kd1) null;
+                if (false) throw (InvalidProtocolBufferException) null;
                 
-                format = AesCtrHmacAeadKeyFormat.parseFrom(template.getValue(), qc1.b);
-            } catch (kd1 e) {
+                format = AesCtrHmacAeadKeyFormat.parseFrom(template.getValue(), ExtensionRegistryLite.getEmptyRegistry());
+            } catch (InvalidProtocolBufferException e) {
                 throw new GeneralSecurityException("Parsing AesCtrHmacAeadParameters failed: ", e);
             }
 

@@ -15,7 +15,6 @@ import com.google.android.gms.internal.ads.AesEaxParametersBuilder;
 import com.google.android.gms.internal.ads.KeyTemplate;
 import com.google.android.gms.internal.ads.KeyTemplateBuilder;
 import com.google.android.gms.internal.ads.MediaCodecInfo;
-import com.google.android.gms.internal.ads.ProtoBytes;
 import com.google.android.gms.internal.ads.ProtoKeySerialization;
 import com.google.android.gms.internal.ads.ProtoParametersSerialization;
 import com.google.android.gms.internal.ads.Variant;
@@ -55,8 +54,8 @@ public class ServiceRegistryTest {
         return out;
     }
 
-    private static ProtoBytes proto(int... values) {
-        return new ProtoBytes(ByteString.copyFrom(bytes(values)));
+    private static ByteString proto(int... values) {
+        return ByteString.copyFrom(bytes(values));
     }
 
     @Test
@@ -102,14 +101,14 @@ public class ServiceRegistryTest {
         assertEquals(EAX, serialized.keyTemplate.B());
         assertEquals(5, serialized.keyTemplate.getOutputPrefixTypeValue());
         // AesEaxKeyFormat {params {iv_size 16}, key_size 32}
-        assertArrayEquals(bytes(0x0A, 0x02, 0x08, 0x10, 0x10, 0x20), serialized.keyTemplate.getValue().b());
+        assertArrayEquals(bytes(0x0A, 0x02, 0x08, 0x10, 0x10, 0x20), serialized.keyTemplate.getValue().toByteArray());
 
         builder.variant = null;
         AesEaxParameters unknownVariant = builder.build();
         assertThrows(GeneralSecurityException.class, () -> registry.serializeParameters(unknownVariant));
     }
 
-    private static ProtoParametersSerialization ctrHmacTemplate(ProtoBytes format) {
+    private static ProtoParametersSerialization ctrHmacTemplate(ByteString format) {
         KeyTemplateBuilder template = KeyTemplate.newBuilder();
         template.setTypeUrl("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey");
         template.setValue(format);

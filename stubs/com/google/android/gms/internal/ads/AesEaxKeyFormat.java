@@ -1,5 +1,6 @@
 package com.google.android.gms.internal.ads;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.UnknownFieldSet;
 
 /**
@@ -22,14 +23,14 @@ public final class AesEaxKeyFormat {
     }
 
     /** The serialized proto. */
-    public ProtoBytes toByteString() {
+    public ByteString toByteString() {
         UnknownFieldSet.Builder out = UnknownFieldSet.newBuilder();
         if (params != null) {
-            out.mergeLengthDelimitedField(1, params.toByteString().value);
+            out.mergeLengthDelimitedField(1, params.toByteString());
         }
         if (keySize != 0) {
             out.mergeVarintField(2, keySize);
         }
-        return new ProtoBytes(out.build().toByteString());
+        return out.build().toByteString();
     }
 }

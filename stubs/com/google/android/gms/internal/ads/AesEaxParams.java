@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.ads;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.UnknownFieldSet;
 
 /**
@@ -16,9 +18,9 @@ public final class AesEaxParams {
         params.ivSize = ivSize;
     }
 
-    static AesEaxParams parse(ProtoBytes bytes) throws kd1 {
+    static AesEaxParams parse(ByteString bytes) throws InvalidProtocolBufferException {
         AesEaxParams params = new AesEaxParams();
-        params.ivSize = ProtoBytes.varint(bytes.fields(), 1);
+        params.ivSize = ProtoFields.varint(ProtoFields.fields(bytes), 1);
         return params;
     }
 
@@ -26,11 +28,11 @@ public final class AesEaxParams {
         return ivSize;
     }
 
-    ProtoBytes toByteString() {
+    ByteString toByteString() {
         UnknownFieldSet.Builder out = UnknownFieldSet.newBuilder();
         if (ivSize != 0) {
             out.mergeVarintField(1, ivSize);
         }
-        return new ProtoBytes(out.build().toByteString());
+        return out.build().toByteString();
     }
 }

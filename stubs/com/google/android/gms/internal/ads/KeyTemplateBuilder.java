@@ -1,5 +1,7 @@
 package com.google.android.gms.internal.ads;
 
+import com.google.protobuf.ByteString;
+
 /**
  * Stand-in for the ads SDK's copy of Tink's KeyTemplate.Builder, the KeyTemplate proto's builder.
  */
@@ -12,7 +14,7 @@ public final class KeyTemplateBuilder extends xc1 {
         ((KeyTemplate) c).typeUrl = typeUrl;
     }
 
-    public void setValue(ProtoBytes value) {
+    public void setValue(ByteString value) {
         ((KeyTemplate) c).value = value;
     }
 
