@@ -4,19 +4,19 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for androidx.lifecycle's LifecycleRegistry: keeps its owner's state (0 initialized or
- * destroyed, 1 created, 2 started, 3 resumed) and tells its observers each step; a(observer) =
- * addObserver, which brings the new observer up to the current state.
+ * destroyed, 1 created, 2 started, 3 resumed) and tells its observers each step; addObserver
+ * brings the new observer up to the current state.
  */
 public final class LifecycleRegistry {
-    private final q_2 owner;
-    private final ArrayList<d_2> observers = new ArrayList<>();
+    private final LifecycleOwner owner;
+    private final ArrayList<DefaultLifecycleObserver> observers = new ArrayList<>();
     private int state;
 
-    public LifecycleRegistry(q_2 owner) {
+    public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;
     }
 
-    public void a(d_2 observer) {
+    public void addObserver(DefaultLifecycleObserver observer) {
         observers.add(observer);
         for (int step = 1; step <= state; step++) {
             up(observer, step);
@@ -27,12 +27,12 @@ public final class LifecycleRegistry {
     public void moveTo(int target) {
         while (state < target) {
             state++;
-            for (d_2 observer : new ArrayList<>(observers)) {
+            for (DefaultLifecycleObserver observer : new ArrayList<>(observers)) {
                 up(observer, state);
             }
         }
         while (state > target) {
-            ArrayList<d_2> targets = new ArrayList<>(observers);
+            ArrayList<DefaultLifecycleObserver> targets = new ArrayList<>(observers);
             for (int i = targets.size() - 1; i >= 0; i--) {
                 if (state == 3) {
                     targets.get(i).onPause(owner);
@@ -46,7 +46,7 @@ public final class LifecycleRegistry {
         }
     }
 
-    private void up(d_2 observer, int step) {
+    private void up(DefaultLifecycleObserver observer, int step) {
         if (step == 1) {
             observer.onCreate(owner);
         } else if (step == 2) {

@@ -2,14 +2,14 @@ package app.codec;
 
 import android.content.Intent;
 
-import androidx.activity.j_2;
+import androidx.activity.ComponentActivity;
 
 /**
  * Stand-in for androidx.activity's ActivityResultContract under an R8 package: makes the intent
  * that a launch starts and turns what comes back (data, result code) into the callback's result.
  */
 public abstract class ActivityResultContract<I, O> {
-    public abstract Intent createIntent(j_2 context, I input);
+    public abstract Intent createIntent(ComponentActivity context, I input);
 
     public abstract O createResult(Intent intent, int resultCode);
 }

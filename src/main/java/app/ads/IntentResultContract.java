@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.Intent;
 
-import androidx.activity.j_2;
+import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
 
 import app.codec.ActivityResultContract;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IntentResultContract extends ActivityResultContract {
 
 	@Override
-	public Intent createIntent(j_2 context, Object obj) {
+	public Intent createIntent(ComponentActivity context, Object obj) {
 		// A non-Intent input throws ClassCastException.
 		Intent intent = (Intent) obj;
 		Intrinsics.checkNotNullParameter(context, "context");

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertThrows;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.activity.j_2;
+import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
 
 import org.junit.Test;
@@ -21,7 +21,7 @@ public class IntentResultContractTest {
     public void startsTheGivenIntentAndWrapsTheResultCodeAndData() {
         IntentResultContract contract = new IntentResultContract();
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        assertSame(intent, contract.createIntent(Robolectric.buildActivity(j_2.class).get(), intent));
+        assertSame(intent, contract.createIntent(Robolectric.buildActivity(ComponentActivity.class).get(), intent));
         assertThrows(NullPointerException.class, () -> contract.createIntent(null, intent));
 
         ActivityResult result = (ActivityResult) contract.createResult(intent, Activity.RESULT_OK);

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import androidx.activity.j_2;
+import androidx.activity.ComponentActivity;
 
 import app.codec.ActivityResultContract;
 
@@ -28,7 +28,7 @@ public final class ActivityResultContracts {
     /** Result: each asked permission and whether it was granted; empty when the request was cut off. */
     public static final class RequestMultiplePermissions extends ActivityResultContract<String[], Map<String, Boolean>> {
         @Override
-        public Intent createIntent(j_2 context, String[] input) {
+        public Intent createIntent(ComponentActivity context, String[] input) {
             return new Intent(ACTION_REQUEST_PERMISSIONS).putExtra(EXTRA_PERMISSIONS, input);
         }
 
@@ -50,7 +50,7 @@ public final class ActivityResultContracts {
     /** Result: whether the permission was granted. */
     public static final class RequestPermission extends ActivityResultContract<String, Boolean> {
         @Override
-        public Intent createIntent(j_2 context, String input) {
+        public Intent createIntent(ComponentActivity context, String input) {
             return new RequestMultiplePermissions().createIntent(context, new String[] {input});
         }
 
@@ -63,7 +63,7 @@ public final class ActivityResultContracts {
     /** Input: a MIME type such as "image/*". Result: the picked content's Uri, null when cancelled. */
     public static final class GetContent extends ActivityResultContract<String, Uri> {
         @Override
-        public Intent createIntent(j_2 context, String input) {
+        public Intent createIntent(ComponentActivity context, String input) {
             return new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType(input);
         }
 
@@ -76,7 +76,7 @@ public final class ActivityResultContracts {
     /** Input: a MIME type such as "image/*". Result: the picked media's Uri from the system photo picker, null when cancelled. */
     public static final class PickVisualMedia extends ActivityResultContract<String, Uri> {
         @Override
-        public Intent createIntent(j_2 context, String input) {
+        public Intent createIntent(ComponentActivity context, String input) {
             return new Intent(MediaStore.ACTION_PICK_IMAGES).setType(input);
         }
 

@@ -23,8 +23,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.l0_2;
-import androidx.appcompat.app.n_2;
-import androidx.appcompat.app.s_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.m4_2;
 import androidx.appcompat.widget.x_2;
@@ -177,7 +177,7 @@ public final class ScanPresenter {
 	 */
 	public boolean savePromptDone;
 
-	public ScanPresenter(n_2 aCtx) {
+	public ScanPresenter(AppCompatActivity aCtx) {
 		state = 0;
 		// -1 means there is no state to return to from the prices screen.
 		pendingState = -1;
@@ -196,7 +196,7 @@ public final class ScanPresenter {
 		PurchaseHandler callback8 = new PurchaseHandler(this);
 
 		AdsManager adsManager = new AdsManager(aCtx, callback5);
-		aCtx.e.a(adsManager);
+		aCtx.getLifecycle().addObserver(adsManager);
 		this.adsManager = adsManager;
 
 		billingCache = new BillingManager();
@@ -1114,7 +1114,7 @@ public final class ScanPresenter {
 			PremiumManager prefs = PremiumManager.get(activity.getApplicationContext());
 			prefs.nightMode = isNightOn;
 			prefs.putBoolean("PREF_NIGHT_MODE", isNightOn);
-			s_2.l(PremiumManager.get(activity.getApplicationContext()).nightMode ? 2 : 1);
+			AppCompatDelegate.setDefaultNightMode(PremiumManager.get(activity.getApplicationContext()).nightMode ? 2 : 1);
 		}
 	}
 

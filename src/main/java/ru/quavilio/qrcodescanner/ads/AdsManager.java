@@ -8,8 +8,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.appcompat.app.l0_2;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
@@ -40,7 +40,7 @@ import ru.quavilio.qrcodescanner.ui.activities.MainActivity;
 /**
  * Wires Google/Yandex ad managers and forwards their callbacks.
  */
-public class AdsManager implements d_2 {
+public class AdsManager implements DefaultLifecycleObserver {
 
     public final AdmobAdManager googleAdManager;
     public final YandexAdManager yandexAdManager;
@@ -183,7 +183,7 @@ public class AdsManager implements d_2 {
     // ─── Lifecycle ────────────────────────────────────────────────────────────
 
     @Override
-    public final void onCreate(q_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
         // Each SDK is initialised only if its activity reference is still held.
         Activity targetActivity;
         targetActivity = (Activity) googleAdManager.activityRef.get();
@@ -205,7 +205,7 @@ public class AdsManager implements d_2 {
     }
 
     @Override
-    public final void onDestroy(q_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         // Listeners are detached before destroy so no callback reaches this manager. The pending
         // retry task is removed so it cannot run after destruction.
         BaseAdView banner = googleAdManager.bannerView;
@@ -224,7 +224,7 @@ public class AdsManager implements d_2 {
     }
 
     @Override
-    public final void onPause(q_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
         // While paused, no listener is attached. onResume replays the state flags that the ad
         // managers hold.
         BaseAdView banner = googleAdManager.bannerView;
@@ -240,7 +240,7 @@ public class AdsManager implements d_2 {
     }
 
     @Override
-    public final void onResume(q_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         // Google
         if (googleAdManager.listener == null) googleAdManager.listener = adListener;
         BaseAdView banner = googleAdManager.bannerView;
@@ -316,10 +316,10 @@ public class AdsManager implements d_2 {
      * No work is done on start or stop; pause and resume handle the listeners.
      */
     @Override
-    public final void onStart(q_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStop(q_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.m4_2;
 import androidx.appcompat.widget.x_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,7 +62,7 @@ import urlbar.UrlBarBinding;
  * The app's one screen. ScanPresenter switches its panels; this class builds the views, wires each
  * control to its listener and answers the presenter's UI calls.
  */
-public class MainActivity extends n_2 implements ActivityHost {
+public class MainActivity extends AppCompatActivity implements ActivityHost {
     // R8 left reads of this field in the listeners; its value is not used
     public static int TAG;
 

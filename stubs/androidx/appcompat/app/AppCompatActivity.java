@@ -4,16 +4,16 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import androidx.activity.j_2;
+import androidx.activity.ComponentActivity;
 
 import java.lang.ref.WeakReference;
 
 /**
- * Stand-in for androidx.appcompat's AppCompatActivity (R8 name n_2): a ComponentActivity whose
- * resources follow the default night mode (1 light, 2 dark; see s_2.l).
+ * Stand-in for androidx.appcompat's AppCompatActivity: a ComponentActivity whose resources follow
+ * the default night mode (1 light, 2 dark; see AppCompatDelegate.setDefaultNightMode).
  */
-public class n_2 extends j_2 {
-    private final WeakReference<n_2> self = new WeakReference<>(this);
+public class AppCompatActivity extends ComponentActivity {
+    private final WeakReference<AppCompatActivity> self = new WeakReference<>(this);
 
     @Override
     protected void attachBaseContext(Context base) {
@@ -22,7 +22,7 @@ public class n_2 extends j_2 {
         if (mode == 1 || mode == 2) {
             Configuration config = new Configuration();
             config.uiMode = (base.getResources().getConfiguration().uiMode & ~Configuration.UI_MODE_NIGHT_MASK)
-                    | s_2.nightBits(mode);
+                    | AppCompatDelegate.nightBits(mode);
             applyOverrideConfiguration(config);
         }
     }
@@ -30,12 +30,12 @@ public class n_2 extends j_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        s_2.active.add(self);
+        AppCompatDelegate.active.add(self);
     }
 
     @Override
     protected void onDestroy() {
-        s_2.active.remove(self);
+        AppCompatDelegate.active.remove(self);
         super.onDestroy();
     }
 }

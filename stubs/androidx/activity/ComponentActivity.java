@@ -7,23 +7,27 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.q_2;
 
 import app.codec.ActivityResultContract;
 
 import java.util.ArrayList;
 
 /**
- * Stand-in for androidx.activity's ComponentActivity (R8 name j_2): a framework Activity whose
- * lifecycle registry (field e) follows its lifecycle, and whose registerForActivityResult launchers
+ * Stand-in for androidx.activity's ComponentActivity: a framework Activity whose lifecycle
+ * registry (getLifecycle) follows its lifecycle, and whose registerForActivityResult launchers
  * start activities for result or request permissions, with the launcher's index as request code,
  * and hand what onActivityResult / onRequestPermissionsResult receive to their callbacks.
  */
-public class j_2 extends Activity implements q_2 {
-    public final LifecycleRegistry e = new LifecycleRegistry(this);
+public class ComponentActivity extends Activity implements LifecycleOwner {
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final ArrayList<ActivityResultContract> contracts = new ArrayList<>();
     private final ArrayList<ActivityResultCallback> callbacks = new ArrayList<>();
+
+    public LifecycleRegistry getLifecycle() {
+        return lifecycleRegistry;
+    }
 
     public final <I, O> ActivityResultLauncher<I> registerForActivityResult(
             ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
@@ -33,7 +37,7 @@ public class j_2 extends Activity implements q_2 {
         return new ActivityResultLauncher<I>() {
             @Override
             public void launch(I input) {
-                Intent intent = contract.createIntent(j_2.this, input);
+                Intent intent = contract.createIntent(ComponentActivity.this, input);
                 if (ActivityResultContracts.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
                     requestPermissions(intent.getStringArrayExtra(ActivityResultContracts.EXTRA_PERMISSIONS), requestCode);
                 } else {
@@ -62,36 +66,36 @@ public class j_2 extends Activity implements q_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e.moveTo(1);
+        lifecycleRegistry.moveTo(1);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        e.moveTo(2);
+        lifecycleRegistry.moveTo(2);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        e.moveTo(3);
+        lifecycleRegistry.moveTo(3);
     }
 
     @Override
     protected void onPause() {
-        e.moveTo(2);
+        lifecycleRegistry.moveTo(2);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        e.moveTo(1);
+        lifecycleRegistry.moveTo(1);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        e.moveTo(0);
+        lifecycleRegistry.moveTo(0);
         super.onDestroy();
     }
 }
