@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.m4_2;
@@ -34,7 +35,6 @@ import urlbar.UrlBarBinding;
 import binding.TitleBarBinding;
 import text.HtmlFormatter;
 import debugdialog.DebugDialogBinding;
-import dialog.DialogBuilder;
 import prefs.PremiumManager;
 import app.ui.host.ActivityHost;
 import app.ui.scanner.ScanPresenter;
@@ -209,10 +209,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         final TitleBarBinding titleBar = TitleBarBinding.bind(titleView);
                         final DebugDialogBinding dialogBinding = new DebugDialogBinding(
                                 (LinearLayout) dialogView, premiumSwitch, titleBar, 6);
-                        final DialogBuilder builder = new DialogBuilder(act);
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(act);
                         final LinearLayout root = dialogBinding.getRoot();
-                        ((androidx.appcompat.app.g_2) builder.params).i = root;
-                        final androidx.appcompat.app.k_2 dialog = builder.create();
+                        builder.params.mView = root;
+                        final AlertDialog dialog = builder.create();
                         dialog.show();
                         ((AppCompatImageView) ((TitleBarBinding) dialogBinding.titleBar).icon)
                                 .setImageDrawable(DrawableLoader.load(act.getResources(),

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.m4_2;
 
@@ -16,7 +16,6 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.ArrayList;
 
 import viewutils.ViewBinder;
-import dialog.DialogBuilder;
 import prefs.PremiumManager;
 import app.ui.host.ActivityHost;
 import app.ui.scanner.DialogDismissListener;
@@ -66,9 +65,9 @@ public final class PopupActionListener implements View.OnClickListener {
                     missingId = R.id.tv_desc;
                     if ((MaterialTextView) ViewBinder.findChildViewById(dialogView, R.id.tv_desc) != null) {
                         final LinearLayout root = (LinearLayout) dialogView;
-                        final DialogBuilder builder = new DialogBuilder(act);
-                        ((androidx.appcompat.app.g_2) builder.params).i = root;
-                        final k_2 dialog = builder.create();
+                        final AlertDialog.Builder builder = new AlertDialog.Builder(act);
+                        builder.params.mView = root;
+                        final AlertDialog dialog = builder.create();
                         dialog.show();
                         tvCancel.setOnClickListener(
                                 new DialogDismissListener(dialog, 2));

@@ -3,8 +3,8 @@ package ui.adapter;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.k_2;
-import androidx.appcompat.app.o0;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.l0_2;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -74,7 +74,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             default:
                 ScanPresenter clearPresenter = (ScanPresenter) this.target;
-                o0 dialog = (k_2) this.argument;
+                AppCompatDialog dialog = (AlertDialog) this.argument;
                 // The dialog is dismissed even when no activity is attached. Everything after this
                 // is skipped in that case.
                 dialog.dismiss();

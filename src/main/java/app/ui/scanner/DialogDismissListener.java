@@ -2,15 +2,15 @@ package app.ui.scanner;
 
 import android.view.View;
 
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 public final class DialogDismissListener implements View.OnClickListener {
     public final int type;
-    public final k_2 dialog;
+    public final AlertDialog dialog;
 
-    public DialogDismissListener(k_2 k_2Var, int i) {
+    public DialogDismissListener(AlertDialog dialog, int i) {
         this.type = i;
-        this.dialog = k_2Var;
+        this.dialog = dialog;
     }
 
     @Override

@@ -2,21 +2,21 @@ package app.ui.scanner;
 
 import android.view.View;
 
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import ru.quavilio.qrcodescanner.data.model.codes.QrCode;
 
 public final class QrCodeClickListener implements View.OnClickListener {
     public final int type;
     public final ScanPresenter presenter;
-    public final k_2 dialog;
+    public final AlertDialog dialog;
     public final QrCode code;
     public final boolean fromScan;
 
-    public QrCodeClickListener(ScanPresenter scanPresenter, k_2 k_2Var, QrCode qrCode, boolean z, int i) {
+    public QrCodeClickListener(ScanPresenter scanPresenter, AlertDialog dialog, QrCode qrCode, boolean z, int i) {
         this.type = i;
         this.presenter = scanPresenter;
-        this.dialog = k_2Var;
+        this.dialog = dialog;
         this.code = qrCode;
         this.fromScan = z;
     }

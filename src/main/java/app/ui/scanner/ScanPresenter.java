@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.l0_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -56,8 +57,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
 import controls.FlashController;
-
-import dialog.DialogBuilder;
 
 import drawables.DrawableLoader;
 
@@ -380,9 +379,9 @@ public final class ScanPresenter {
 							if (textView2 != null) {
 								LinearLayout layout = (LinearLayout) view;
 
-								DialogBuilder builder = new DialogBuilder(activity);
-								((androidx.appcompat.app.g_2) builder.params).i = layout;
-								androidx.appcompat.app.k_2 dialog = builder.create();
+								AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+								builder.params.mView = layout;
+								AlertDialog dialog = builder.create();
 
 								dialog.show();
 
@@ -827,9 +826,9 @@ public final class ScanPresenter {
 			if (textView != null) {
 				LinearLayout layout = (LinearLayout) view;
 
-				DialogBuilder builder = new DialogBuilder(activity);
-				((androidx.appcompat.app.g_2) builder.params).i = layout;
-				androidx.appcompat.app.k_2 dialog = builder.create();
+				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+				builder.params.mView = layout;
+				AlertDialog dialog = builder.create();
 
 				dialog.show();
 
