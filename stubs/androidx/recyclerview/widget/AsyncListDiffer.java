@@ -4,9 +4,13 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for androidx.recyclerview's AsyncListDiffer: holds the list a ListAdapter shows, read-only,
- * in field f.
+ * Stand-in for androidx.recyclerview's AsyncListDiffer: holds the list a ListAdapter shows,
+ * read-only.
  */
 public final class AsyncListDiffer {
-    public List f = Collections.emptyList();
+    List mReadOnlyList = Collections.emptyList();
+
+    public List getCurrentList() {
+        return mReadOnlyList;
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
@@ -20,14 +20,14 @@ public class ViewPager2 extends FrameLayout {
 
     private final ArrayList<k_2> callbacks = new ArrayList<>();
     private final Runnable refresh = this::showPage;
-    private v0_2 adapter;
+    private RecyclerView.Adapter adapter;
     private int currentItem;
 
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdapter(v0_2 adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.unregisterAdapterDataObserver(refresh);
         }
@@ -39,7 +39,7 @@ public class ViewPager2 extends FrameLayout {
         showPage();
     }
 
-    public v0_2 getAdapter() {
+    public RecyclerView.Adapter getAdapter() {
         return adapter;
     }
 

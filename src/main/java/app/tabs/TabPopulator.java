@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.listeners.ActivityResultHandler;
@@ -28,7 +28,7 @@ public final class TabPopulator {
   public final ViewPager2 viewPager;
   public final TabLayout tabLayout;
   public final ActivityResultHandler tabContext;
-  public v0_2 adapter;
+  public RecyclerView.Adapter adapter;
   public boolean populated;
 
   public TabPopulator(

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
-import androidx.recyclerview.widget.l0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
@@ -87,9 +87,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // reference to that list also sees it empty.
                     arrayList.clear();
                     historyManager.saveHistory(arrayList);
-                    l0_2 listAdapter = clearPresenter.dialogHelper;
+                    ListAdapter listAdapter = clearPresenter.dialogHelper;
                     // A new empty list is passed, not the manager's history list object.
-                    listAdapter.a(new ArrayList());
+                    listAdapter.submitList(new ArrayList());
                     ((MainActivity) clearPresenter.activity).onHistoryCleared();
                 }
                 break;

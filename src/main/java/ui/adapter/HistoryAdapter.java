@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.l0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -28,7 +28,7 @@ import sections.SectionItemBinding;
 
 import filters.FilterHolder;
 
-public final class HistoryAdapter extends l0_2 {
+public final class HistoryAdapter extends ListAdapter {
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback();
     public final FilterHolder presenter;
 
@@ -38,22 +38,22 @@ public final class HistoryAdapter extends l0_2 {
 
     @Override
     public final int getItemCount() {
-        return c.f.size();
+        return getCurrentList().size();
     }
 
     // 0 for a scanned code row, 1 for a section header
     @Override
     public final int getItemViewType(int position) {
         // Any item that is not a QrCode is treated as a section header.
-        if (c.f.get(position) instanceof QrCode) {
+        if (getCurrentList().get(position) instanceof QrCode) {
             return 0;
         }
         return 1;
     }
 
     @Override
-    public final void onBindViewHolder(x1_2 holder, int position) {
-        Object obj = c.f.get(position);
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Object obj = getCurrentList().get(position);
         int itemViewType = holder.getItemViewType();
         // When the holder type and the item class disagree, nothing is bound and the holder keeps
         // its previous content.
@@ -70,7 +70,7 @@ public final class HistoryAdapter extends l0_2 {
     }
 
     @Override
-    public final x1_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Any view type other than 0 builds a section holder.
         if (viewType == 0) {
             View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_qr_code, viewGroup, false);
@@ -119,9 +119,9 @@ public final class HistoryAdapter extends l0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(x1_2 holder, int position, List list) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List list) {
         // Payloads are ignored. This does the same full bind as the two-argument overload.
-        Object obj = c.f.get(position);
+        Object obj = getCurrentList().get(position);
         int itemViewType = holder.getItemViewType();
         if (itemViewType != 0) {
             if (itemViewType == 1 && (obj instanceof Section)) {

@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.v0_2;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -29,7 +28,7 @@ import viewutils.ViewBinder;
 
 import app.ui.scanner.PurchaseHandler;
 
-public final class OnboardingAdapter extends v0_2 {
+public final class OnboardingAdapter extends RecyclerView.Adapter {
     /**
      * This is a fixed list of three pages, filled in the constructor. The start-button check in
      * onBindViewHolder relies on the last page being at position 2.
@@ -50,7 +49,7 @@ public final class OnboardingAdapter extends v0_2 {
     }
 
     @Override
-    public final void onBindViewHolder(x1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Visibility is set in both branches because holders are recycled. A holder that showed
         // the last page must hide its button again when it shows another page. 0 is View.VISIBLE
         // and 8 is View.GONE.
@@ -76,7 +75,7 @@ public final class OnboardingAdapter extends v0_2 {
     }
 
     @Override
-    public final x1_2 onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated with attachToRoot false, so the parent's layout params apply but the view is
         // not added to the parent here.
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_onboarding_page, viewGroup, false);

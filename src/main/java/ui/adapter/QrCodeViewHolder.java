@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -19,7 +19,7 @@ import items.QrCodeItemBinding;
 
 import filters.FilterHolder;
 
-public final class QrCodeViewHolder extends x1_2 {
+public final class QrCodeViewHolder extends RecyclerView.ViewHolder {
     public final QrCodeItemBinding binding;
 
     public QrCodeViewHolder(QrCodeItemBinding qrCodeItemBinding) {

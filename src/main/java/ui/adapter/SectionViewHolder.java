@@ -2,7 +2,7 @@ package ui.adapter;
 
 import android.content.Context;
 
-import androidx.recyclerview.widget.x1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.imaging.AppUtils;
 
@@ -13,7 +13,7 @@ import sections.SectionItemBinding;
 
 import prefs.PremiumManager;
 
-public final class SectionViewHolder extends x1_2 {
+public final class SectionViewHolder extends RecyclerView.ViewHolder {
     public final SectionItemBinding binding;
 
     public SectionViewHolder(SectionItemBinding sectionItemBinding) {

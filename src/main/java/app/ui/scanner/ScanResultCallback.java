@@ -59,7 +59,7 @@ public final class ScanResultCallback implements ResultListener, OnSuccessListen
             case 0:
                 ScanPresenter scanPresenter = this.presenter;
                 if (scanPresenter.activity != null) {
-                    scanPresenter.dialogHelper.a(list);
+                    scanPresenter.dialogHelper.submitList(list);
                     if (list.isEmpty()) {
                         ((MainActivity) scanPresenter.activity).showEmptyHistory();
                     } else {
