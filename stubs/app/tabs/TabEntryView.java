@@ -16,7 +16,7 @@ public final class TabEntryView extends FrameLayout {
         this.tab = tab;
         setOnClickListener(v -> {
             if (tab.parent != null) {
-                tab.parent.k(tab, true);
+                tab.parent.selectTab(tab, true);
             }
         });
     }

@@ -10,15 +10,15 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for androidx.viewpager2's ViewPager2: shows the page of its adapter at the current item,
- * one at a time; d(int, boolean) = setCurrentItem, reported to the registered page change callbacks
- * (a smooth change settles, then goes idle).
+ * one at a time; setCurrentItem is reported to the registered page change callbacks (a smooth
+ * change settles, then goes idle).
  */
 public class ViewPager2 extends FrameLayout {
     public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;
     public static final int SCROLL_STATE_SETTLING = 2;
 
-    private final ArrayList<k_2> callbacks = new ArrayList<>();
+    private final ArrayList<OnPageChangeCallback> callbacks = new ArrayList<>();
     private final Runnable refresh = this::showPage;
     private RecyclerView.Adapter adapter;
     private int currentItem;
@@ -47,11 +47,11 @@ public class ViewPager2 extends FrameLayout {
         return currentItem;
     }
 
-    public void registerOnPageChangeCallback(k_2 callback) {
+    public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
         callbacks.add(callback);
     }
 
-    public void d(int item, boolean smoothScroll) {
+    public void setCurrentItem(int item, boolean smoothScroll) {
         int count = adapter == null ? 0 : adapter.getItemCount();
         if (count == 0) {
             return;
@@ -61,21 +61,21 @@ public class ViewPager2 extends FrameLayout {
             return;
         }
         currentItem = item;
-        ArrayList<k_2> targets = new ArrayList<>(callbacks);
+        ArrayList<OnPageChangeCallback> targets = new ArrayList<>(callbacks);
         if (smoothScroll) {
-            for (k_2 callback : targets) {
+            for (OnPageChangeCallback callback : targets) {
                 callback.onPageScrollStateChanged(SCROLL_STATE_SETTLING);
             }
         }
-        for (k_2 callback : targets) {
+        for (OnPageChangeCallback callback : targets) {
             callback.onPageSelected(item);
         }
         showPage();
-        for (k_2 callback : targets) {
+        for (OnPageChangeCallback callback : targets) {
             callback.onPageScrolled(item, 0f, 0);
         }
         if (smoothScroll) {
-            for (k_2 callback : targets) {
+            for (OnPageChangeCallback callback : targets) {
                 callback.onPageScrollStateChanged(SCROLL_STATE_IDLE);
             }
         }
@@ -87,6 +87,20 @@ public class ViewPager2 extends FrameLayout {
         currentItem = Math.max(0, Math.min(currentItem, count - 1));
         if (count > 0) {
             addView(adapter.createAndBind(this, currentItem).itemView);
+        }
+    }
+
+    /**
+     * Stand-in for androidx.viewpager2's ViewPager2.OnPageChangeCallback.
+     */
+    public abstract static class OnPageChangeCallback {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        }
+
+        public void onPageSelected(int position) {
+        }
+
+        public void onPageScrollStateChanged(int state) {
         }
     }
 }

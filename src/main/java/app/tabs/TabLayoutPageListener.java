@@ -4,7 +4,7 @@ import static androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_DRAGGING;
 import static androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE;
 import static androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_SETTLING;
 
-import androidx.viewpager2.widget.k_2;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
  * A page change callback which updates a {@link TabLayout} in
  * relation to the current state, offset and position changes of a ViewPager2.
  */
-public final class TabLayoutPageListener extends k_2 {
+public final class TabLayoutPageListener extends ViewPager2.OnPageChangeCallback {
 
   /**
    * Held weakly so this callback does not keep a removed TabLayout alive. Every callback does
@@ -47,7 +47,7 @@ public final class TabLayoutPageListener extends k_2 {
     scrollState = state;
     final TabLayout tabLayout = tabLayoutRef.get();
     if (tabLayout != null) {
-      tabLayout.V = scrollState;
+      tabLayout.viewPagerScrollState = scrollState;
     }
   }
 
@@ -65,7 +65,7 @@ public final class TabLayoutPageListener extends k_2 {
           !(scrollState == SCROLL_STATE_SETTLING && previousScrollState == SCROLL_STATE_IDLE);
       // Settling from idle is the one case in which the indicator is not updated here.
       // onPageSelected updates it in that case instead.
-      tabLayout.m(position, positionOffset, updateText, updateIndicator, false);
+      tabLayout.setScrollPosition(position, positionOffset, updateText, updateIndicator, false);
     }
   }
 
@@ -82,7 +82,7 @@ public final class TabLayoutPageListener extends k_2 {
           scrollState == SCROLL_STATE_IDLE
               || (scrollState == SCROLL_STATE_SETTLING
                   && previousScrollState == SCROLL_STATE_IDLE);
-      tabLayout.k(tabLayout.g(position), updateIndicator);
+      tabLayout.selectTab(tabLayout.getTabAt(position), updateIndicator);
     }
   }
 }

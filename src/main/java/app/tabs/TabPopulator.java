@@ -41,7 +41,7 @@ public final class TabPopulator {
   public final void populateTabs() {
 
     // remove the existing tabs first
-    tabLayout.j();
+    tabLayout.removeAllTabs();
 
     // Returning after the clear leaves the layout with no tabs when no adapter is set.
     if (adapter == null) {
@@ -55,7 +55,7 @@ public final class TabPopulator {
     while (position < fragments) {
 
       // create a tab with a numbered custom view
-      final TabEntry tab = tabLayout.h();
+      final TabEntry tab = tabLayout.newTab();
       final MainActivity activity = tabContext.activity;
       final View view = LayoutInflater.from(activity)
           .inflate(
@@ -80,7 +80,7 @@ public final class TabPopulator {
         tabView.update();
       }
       // and add the tab to the list
-      tabLayout.b(tab, false);
+      tabLayout.addTab(tab, false);
     }
 
     // keep the selected tab in sync with the pager's current item
@@ -89,7 +89,7 @@ public final class TabPopulator {
       // last tab: with 3 tabs and the pager on item 5, tab 2 is selected.
       final int appliedIndex = Math.min(viewPager.getCurrentItem(), tabLayout.getTabCount() - 1);
       if (appliedIndex != tabLayout.getSelectedTabPosition()) {
-        tabLayout.k(tabLayout.g(appliedIndex), true);
+        tabLayout.selectTab(tabLayout.getTabAt(appliedIndex), true);
       }
     }
   }

@@ -28,6 +28,6 @@ public final class ViewPagerTabSelectedListener implements TabSelectedListener {
 
   @Override
   public final void onTabSelected(final TabEntry tab) {
-    viewPager.d(tab.position, smoothScroll);
+    viewPager.setCurrentItem(tab.position, smoothScroll);
   }
 }

@@ -52,7 +52,7 @@ public class OnboardingTest {
         }
         assertTrue(tabs.getChildAt(0).isSelected());
 
-        pager.d(1, false);
+        pager.setCurrentItem(1, false);
         assertEquals(1, tabs.getSelectedTabPosition());
         tabs.getChildAt(2).performClick();
         assertEquals(2, pager.getCurrentItem());

@@ -12,12 +12,10 @@ import java.util.ArrayList;
 
 /**
  * Stand-in for material's TabLayout: a row of tab views that marks the selected one and reports
- * selection to its listeners. R8 names: V = view pager scroll state, b = addTab(tab, setSelected),
- * g = getTabAt, h = newTab, j = removeAllTabs, k = selectTab(tab, updateIndicator),
- * m = setScrollPosition(position, offset, updateText, updateIndicator, updateIndicatorPosition).
+ * selection to its listeners.
  */
 public class TabLayout extends LinearLayout {
-    public int V;
+    public int viewPagerScrollState;
     private final ArrayList<TabEntry> tabs = new ArrayList<>();
     private final ArrayList<TabSelectedListener> listeners = new ArrayList<>();
     private TabEntry selected;
@@ -30,23 +28,23 @@ public class TabLayout extends LinearLayout {
         listeners.add(listener);
     }
 
-    public TabEntry h() {
+    public TabEntry newTab() {
         TabEntry tab = new TabEntry();
         tab.parent = this;
         tab.view = new TabEntryView(getContext(), tab);
         return tab;
     }
 
-    public void b(TabEntry tab, boolean setSelected) {
+    public void addTab(TabEntry tab, boolean setSelected) {
         tab.position = tabs.size();
         tabs.add(tab);
         addView(tab.view);
         if (setSelected) {
-            k(tab, true);
+            selectTab(tab, true);
         }
     }
 
-    public TabEntry g(int index) {
+    public TabEntry getTabAt(int index) {
         return index < 0 || index >= tabs.size() ? null : tabs.get(index);
     }
 
@@ -58,7 +56,7 @@ public class TabLayout extends LinearLayout {
         return selected == null ? -1 : selected.position;
     }
 
-    public void j() {
+    public void removeAllTabs() {
         removeAllViews();
         for (TabEntry tab : tabs) {
             tab.parent = null;
@@ -68,7 +66,7 @@ public class TabLayout extends LinearLayout {
         selected = null;
     }
 
-    public void k(TabEntry tab, boolean updateIndicator) {
+    public void selectTab(TabEntry tab, boolean updateIndicator) {
         ArrayList<TabSelectedListener> targets = new ArrayList<>(listeners);
         if (tab == selected) {
             if (tab != null) {
@@ -92,7 +90,7 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    public void m(int position, float positionOffset, boolean updateText, boolean updateIndicator,
+    public void setScrollPosition(int position, float positionOffset, boolean updateText, boolean updateIndicator,
             boolean updateIndicatorPosition) {
         int rounded = Math.round(position + positionOffset);
         if (updateText && rounded >= 0 && rounded < tabs.size()) {
