@@ -1,5 +1,7 @@
 package commands;
 
+import androidx.work.Logger;
+
 import app.worker.TimeLimitListener;
 
 /**
@@ -7,7 +9,7 @@ import app.worker.TimeLimitListener;
  * command it was given.
  */
 public final class DelayMetHandler implements TimeLimitListener {
-    public static final String TAG = androidx.work.p_2.i("DelayMetHandler");
+    public static final String TAG = Logger.tagWithPrefix("DelayMetHandler");
     private final Runnable stopWork;
 
     public DelayMetHandler(Runnable stopWork) {

@@ -1,7 +1,7 @@
 package executor;
 
 /**
- * Stand-in for WorkManager's TaskExecutor; androidx.appcompat.app.c_2 implements it.
+ * Stand-in for WorkManager's TaskExecutor; androidx.appcompat.app.WorkManagerTaskExecutor implements it.
  */
 public interface TaskRunner {
 }

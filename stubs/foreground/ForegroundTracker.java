@@ -1,10 +1,10 @@
 package foreground;
 
-import androidx.work.i_2;
+import androidx.work.ForegroundInfo;
 
 /**
  * Stand-in for WorkManager's ForegroundProcessor: moves a work into the foreground.
  */
 public interface ForegroundTracker {
-    void startForeground(String workSpecId, i_2 foregroundInfo);
+    void startForeground(String workSpecId, ForegroundInfo foregroundInfo);
 }

@@ -2,7 +2,7 @@ package support;
 
 import android.content.Context;
 
-import androidx.work.i_2;
+import androidx.work.ForegroundInfo;
 
 import app.worker.WorkForegroundUpdater;
 
@@ -18,9 +18,9 @@ public final class ForegroundUpdateTask implements Runnable {
     private final WorkForegroundUpdater updater;
     private final SettableResult future;
     private final UUID id;
-    private final i_2 foregroundInfo;
+    private final ForegroundInfo foregroundInfo;
 
-    public ForegroundUpdateTask(WorkForegroundUpdater updater, SettableResult future, UUID id, i_2 foregroundInfo, Context context, int kind) {
+    public ForegroundUpdateTask(WorkForegroundUpdater updater, SettableResult future, UUID id, ForegroundInfo foregroundInfo, Context context, int kind) {
         this.updater = updater;
         this.future = future;
         this.id = id;

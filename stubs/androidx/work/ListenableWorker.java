@@ -20,7 +20,7 @@ public abstract class ListenableWorker {
         return id;
     }
 
-    public abstract ListenableFuture<i_2> getForegroundInfoAsync();
+    public abstract ListenableFuture<ForegroundInfo> getForegroundInfoAsync();
 
     public final void setRunInForeground(boolean runInForeground) {
         this.runInForeground = runInForeground;

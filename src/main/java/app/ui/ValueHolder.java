@@ -11,6 +11,7 @@ import android.view.GestureDetector;
 import android.widget.Toast;
 
 import androidx.appcompat.app.l0_2;
+import androidx.appcompat.app.WorkManagerTaskExecutor;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.e1_2;
 import androidx.appcompat.widget.m4_2;
@@ -180,7 +181,7 @@ public class ValueHolder implements q1_2, e1_2, ResultCallback, CompleterResolve
     if (Build.VERSION.SDK_INT >= 25) {
       value = new InputContentInfo25(contentUri, description, linkUri);
     } else {
-      value = new androidx.appcompat.app.c_2(contentUri, description, linkUri, 13, 0);
+      value = new WorkManagerTaskExecutor(contentUri, description, linkUri, 13, 0);
     }
   }
 

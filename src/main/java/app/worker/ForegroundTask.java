@@ -2,7 +2,11 @@ package app.worker;
 
 import android.content.Context;
 
+import androidx.appcompat.app.WorkManagerTaskExecutor;
+import androidx.work.ForegroundInfo;
+import androidx.work.ForegroundUpdater;
 import androidx.work.ListenableWorker;
+import androidx.work.Logger;
 
 import futures.SettableResult;
 
@@ -41,29 +45,29 @@ public final class ForegroundTask implements Runnable {
                 try {
                     // This branch runs as a listener on future, so get() returns the finished
                     // value or throws its failure.
-                    androidx.work.i_2 foregroundInfo = (androidx.work.i_2) infoFuture.get();
+                    ForegroundInfo foregroundInfo = (ForegroundInfo) infoFuture.get();
                     // A worker marked important must supply foreground info. Null fails the
                     // owner's future with this message.
                     if (foregroundInfo == null) {
                         throw new IllegalStateException(String.format("Worker was marked important (%s) but did not provide ForegroundInfo", workForegroundRunnable.workSpec.workerClassName));
                     }
-                    androidx.work.p_2 logger = androidx.work.p_2.e();
+                    Logger logger = Logger.get();
                     String tag = WorkForegroundRunnable.TAG;
                     Object[] args = new Object[1];
                     WorkSpecEntry workSpec = workForegroundRunnable.workSpec;
                     ListenableWorker listenableWorker = workForegroundRunnable.worker;
                     args[0] = workSpec.workerClassName;
-                    logger.a(tag, String.format("Updating notification for %s", args));
+                    logger.debug(tag, String.format("Updating notification for %s", args));
                     listenableWorker.setRunInForeground(true);
                     try {
                         SettableResult resultFuture = workForegroundRunnable.future;
-                        androidx.work.j_2 updater = workForegroundRunnable.foregroundUpdater;
+                        ForegroundUpdater updater = workForegroundRunnable.foregroundUpdater;
                         Context context = workForegroundRunnable.context;
                         UUID id = listenableWorker.getId();
                         WorkForegroundUpdater workForegroundUpdater = (WorkForegroundUpdater) updater;
                         SettableResult updateFuture = new SettableResult();
                         ForegroundUpdateTask updateTask = new ForegroundUpdateTask(workForegroundUpdater, updateFuture, id, foregroundInfo, context, 1);
-                        ((androidx.appcompat.app.c_2) workForegroundUpdater.taskExecutor).g(updateTask);
+                        ((WorkManagerTaskExecutor) workForegroundUpdater.taskExecutor).executeOnTaskThread(updateTask);
                         // The owner's future finishes when the posted update task finishes.
                         resultFuture.setFuture(updateFuture);
                         return;

@@ -1,5 +1,7 @@
 package app.worker;
 
+import androidx.work.Logger;
+
 import commands.DelayMetHandler;
 
 /**
@@ -24,12 +26,12 @@ public final class TimeLimitRunnable implements Runnable {
                 if (listener != null) {
                     String id = this.workSpecId;
                     DelayMetHandler handler = (DelayMetHandler) listener;
-                    androidx.work.p_2.e().a(DelayMetHandler.TAG, String.format("Exceeded time limits on execution for %s", id), new Throwable[0]);
+                    Logger.get().debug(DelayMetHandler.TAG, String.format("Exceeded time limits on execution for %s", id), new Throwable[0]);
                     // Called while the timer lock is still held.
                     handler.onTimeLimitExceeded();
                 }
             } else {
-                androidx.work.p_2.e().a("WrkTimerRunnable", String.format("Timer with %s is already marked as complete.", this.workSpecId));
+                Logger.get().debug("WrkTimerRunnable", String.format("Timer with %s is already marked as complete.", this.workSpecId));
             }
         }
     }

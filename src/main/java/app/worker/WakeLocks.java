@@ -3,11 +3,13 @@ package app.worker;
 import android.content.Context;
 import android.os.PowerManager;
 
+import androidx.work.Logger;
+
 import java.util.WeakHashMap;
 
 public abstract class WakeLocks {
 
-    public static final String TAG = androidx.work.p_2.i("WakeLocks");
+    public static final String TAG = Logger.tagWithPrefix("WakeLocks");
 
     public static final WeakHashMap wakeLocks = new WeakHashMap();
 

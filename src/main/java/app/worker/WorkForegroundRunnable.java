@@ -2,13 +2,14 @@ package app.worker;
 
 import android.content.Context;
 
+import androidx.appcompat.app.WorkManagerTaskExecutor;
+import androidx.work.ForegroundUpdater;
 import androidx.work.ListenableWorker;
+import androidx.work.Logger;
 
 import executor.TaskRunner;
 
 import futures.SettableResult;
-
-import java.util.concurrent.Executor;
 
 import model.WorkSpecEntry;
 
@@ -19,15 +20,15 @@ import versions.SdkCheck;
  * SdkCheck.isRecent() holds; otherwise it waits until the foreground notification update is done.
  */
 public final class WorkForegroundRunnable implements Runnable {
-    public static final String TAG = androidx.work.p_2.i("WorkForegroundRunnable");
+    public static final String TAG = Logger.tagWithPrefix("WorkForegroundRunnable");
     public final Context context;
     public final SettableResult future = new SettableResult();
-    public final androidx.work.j_2 foregroundUpdater;
+    public final ForegroundUpdater foregroundUpdater;
     public final TaskRunner taskExecutor;
     public final WorkSpecEntry workSpec;
     public final ListenableWorker worker;
 
-    public WorkForegroundRunnable(Context context, WorkSpecEntry workSpec, ListenableWorker listenableWorker, androidx.work.j_2 foregroundUpdater, TaskRunner taskExecutor) {
+    public WorkForegroundRunnable(Context context, WorkSpecEntry workSpec, ListenableWorker listenableWorker, ForegroundUpdater foregroundUpdater, TaskRunner taskExecutor) {
         this.context = context;
         this.workSpec = workSpec;
         this.worker = listenableWorker;
@@ -40,8 +41,8 @@ public final class WorkForegroundRunnable implements Runnable {
         if (this.workSpec.important && !SdkCheck.isRecent()) {
             SettableResult infoFuture = new SettableResult();
             TaskRunner taskRunner = this.taskExecutor;
-            ((Executor) ((androidx.appcompat.app.c_2) taskRunner).e).execute(new ForegroundTask(this, infoFuture, 0));
-            infoFuture.addListener(new ForegroundTask(this, infoFuture, 1), (Executor) ((androidx.appcompat.app.c_2) taskRunner).e);
+            ((WorkManagerTaskExecutor) taskRunner).mainThreadExecutor.execute(new ForegroundTask(this, infoFuture, 0));
+            infoFuture.addListener(new ForegroundTask(this, infoFuture, 1), ((WorkManagerTaskExecutor) taskRunner).mainThreadExecutor);
             return;
         }
         // Nothing to wait for, so the result is null.

@@ -1,5 +1,7 @@
 package app.worker;
 
+import androidx.work.ForegroundUpdater;
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
 
 import com.google.android.gms.internal.ads.rr;
@@ -12,9 +14,9 @@ import foreground.ForegroundTracker;
  * Holds what the update task needs. ForegroundTask casts its updater to this class and posts the
  * update on taskExecutor.
  */
-public final class WorkForegroundUpdater implements androidx.work.j_2 {
+public final class WorkForegroundUpdater implements ForegroundUpdater {
     static {
-        androidx.work.p_2.i("WMFgUpdater");
+        Logger.tagWithPrefix("WMFgUpdater");
     }
 
     public final ForegroundTracker foregroundProcessor;
@@ -24,6 +26,6 @@ public final class WorkForegroundUpdater implements androidx.work.j_2 {
     public WorkForegroundUpdater(WorkDatabase workDatabase, ForegroundTracker foregroundProcessor, TaskRunner taskExecutor) {
         this.foregroundProcessor = foregroundProcessor;
         this.taskExecutor = taskExecutor;
-        this.workSpecDao = workDatabase.n();
+        this.workSpecDao = workDatabase.workSpecDao();
     }
 }

@@ -1,5 +1,7 @@
 package app.worker;
 
+import androidx.work.Logger;
+
 import java.util.HashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -12,7 +14,7 @@ import threads.TimerThreadFactory;
  * same keys and are only touched under lock.
  */
 public final class WorkTimer {
-    public static final String TAG = androidx.work.p_2.i("WorkTimer");
+    public static final String TAG = Logger.tagWithPrefix("WorkTimer");
     public final HashMap listeners;
     public final Object lock;
     public final ScheduledExecutorService scheduler;
@@ -28,7 +30,7 @@ public final class WorkTimer {
 
     public final void startTimer(String workSpecId, TimeLimitListener listener) {
         synchronized (this.lock) {
-            androidx.work.p_2.e().a(TAG, String.format("Starting timer for %s", workSpecId));
+            Logger.get().debug(TAG, String.format("Starting timer for %s", workSpecId));
             // Clears any earlier entry for this id before the new one is registered.
             stopTimer(workSpecId);
             TimeLimitRunnable timeLimitRunnable = new TimeLimitRunnable(this, workSpecId);
@@ -44,7 +46,7 @@ public final class WorkTimer {
             // The scheduled task is not cancelled. If no new timer was started for this id, it
             // later finds no entry and only logs.
             if (((TimeLimitRunnable) this.timeouts.remove(workSpecId)) != null) {
-                androidx.work.p_2.e().a(TAG, String.format("Stopping timer for %s", workSpecId));
+                Logger.get().debug(TAG, String.format("Stopping timer for %s", workSpecId));
                 this.listeners.remove(workSpecId);
             }
         }

@@ -13,9 +13,9 @@ import android.os.Build;
 import android.os.Looper;
 import android.os.PowerManager;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.WorkManagerTaskExecutor;
 import androidx.work.ListenableWorker;
-import androidx.work.i_2;
+import androidx.work.ForegroundInfo;
 import androidx.work.impl.WorkDatabase;
 
 import com.google.common.util.concurrent.Futures;
@@ -40,7 +40,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class WorkManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final WorkDatabase database = new WorkDatabase();
-    private final HashMap<String, i_2> foreground = new HashMap<>();
+    private final HashMap<String, ForegroundInfo> foreground = new HashMap<>();
 
     @Test
     public void wakeLocksArePartialTaggedAndRecorded() {
@@ -72,14 +72,14 @@ public class WorkManagerTest {
         }
     }
 
-    private WorkForegroundRunnable runnable(boolean important, UUID id, i_2 info) {
+    private WorkForegroundRunnable runnable(boolean important, UUID id, ForegroundInfo info) {
         ListenableWorker worker = new ListenableWorker(id) {
             @Override
-            public ListenableFuture<i_2> getForegroundInfoAsync() {
+            public ListenableFuture<ForegroundInfo> getForegroundInfoAsync() {
                 return Futures.immediateFuture(info);
             }
         };
-        c_2 executor = new c_2(Runnable::run);
+        WorkManagerTaskExecutor executor = new WorkManagerTaskExecutor(Runnable::run);
         WorkForegroundUpdater updater = new WorkForegroundUpdater(database, foreground::put, executor);
         return new WorkForegroundRunnable(app, new WorkSpecEntry("app.Job", important), worker, updater, executor);
     }
@@ -100,8 +100,8 @@ public class WorkManagerTest {
     @Test
     public void importantWorkBeforeSGoesIntoTheForegroundFirst() throws Exception {
         UUID id = UUID.randomUUID();
-        i_2 info = new i_2(7, new Notification());
-        database.n().running.add(id.toString());
+        ForegroundInfo info = new ForegroundInfo(7, new Notification());
+        database.workSpecDao().running.add(id.toString());
         assertNull(runBeforeS(runnable(true, id, info)));
         assertSame(info, foreground.get(id.toString()));
     }
@@ -121,7 +121,7 @@ public class WorkManagerTest {
             "Worker was marked important (app.Job) but did not provide ForegroundInfo",
             "Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result."
         };
-        i_2[] infos = {null, new i_2(7, new Notification())};
+        ForegroundInfo[] infos = {null, new ForegroundInfo(7, new Notification())};
         for (int i = 0; i < 2; i++) {
             try {
                 runBeforeS(runnable(true, UUID.randomUUID(), infos[i]));

@@ -3,5 +3,5 @@ package androidx.work;
 /**
  * Stand-in for WorkManager's ProgressUpdater.
  */
-public interface x_2 {
+public interface ProgressUpdater {
 }

@@ -5,11 +5,11 @@ import android.app.Notification;
 /**
  * Stand-in for WorkManager's ForegroundInfo: the notification a foreground work shows.
  */
-public final class i_2 {
+public final class ForegroundInfo {
     public final int notificationId;
     public final Notification notification;
 
-    public i_2(int notificationId, Notification notification) {
+    public ForegroundInfo(int notificationId, Notification notification) {
         this.notificationId = notificationId;
         this.notification = notification;
     }

@@ -3,5 +3,5 @@ package androidx.work;
 /**
  * Stand-in for WorkManager's ForegroundUpdater.
  */
-public interface j_2 {
+public interface ForegroundUpdater {
 }
