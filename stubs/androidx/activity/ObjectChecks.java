@@ -1,10 +1,13 @@
 package androidx.activity;
 
 /**
- * R8's cast-check helper under another name: the same as e_2.w.
+ * Stand-in for R8's cast-check helper.
  */
 public final class ObjectChecks {
+    /** R8's cast to a class that has no instances: null passes, anything else throws. */
     public static void verify(Object value) {
-        e_2.w(value);
+        if (value != null) {
+            throw new ClassCastException(value.getClass().getName());
+        }
     }
 }

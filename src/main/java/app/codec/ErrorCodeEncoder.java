@@ -1,5 +1,7 @@
 package app.codec;
 
+import androidx.activity.ObjectChecks;
+
 import com.google.android.gms.internal.ads.li0;
 
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
@@ -22,7 +24,7 @@ public final class ErrorCodeEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object value, Object context) {
-        androidx.activity.e_2.w(value);
+        ObjectChecks.verify(value);
         ValueEncoderContext encoderContext = (ValueEncoderContext) context;
         throw null;
     }

@@ -1,5 +1,7 @@
 package app.codec;
 
+import androidx.activity.ObjectChecks;
+
 import com.google.android.gms.internal.ads.li0;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
@@ -18,7 +20,7 @@ public final class ErrorSpaceEncoder implements com.google.firebase.encoders.Obj
 
     @Override
     public final void encode(Object obj, Object ctx) {
-        androidx.activity.e_2.w(obj);
+        ObjectChecks.verify(obj);
         com.google.firebase.encoders.ObjectEncoderContext errorCodeMapCtx = (com.google.firebase.encoders.ObjectEncoderContext) ctx;
         throw null;
     }

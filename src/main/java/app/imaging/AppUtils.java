@@ -270,7 +270,7 @@ public abstract class AppUtils {
             positive = false;
         }
         if (!positive) {
-            throw new IllegalArgumentException(androidx.activity.e_2.m("Expected positive parallelism level, but got ", i).toString());
+            throw new IllegalArgumentException("Expected positive parallelism level, but got " + i);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.imaging;
 
+import androidx.activity.ObjectChecks;
+
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import app.imaging.f_2;
 
@@ -22,7 +24,7 @@ public final class DetectorOptionsEncoder implements r5.d_2 {
 
     @Override
     public final void a(Object value, Object rawContext) {
-        androidx.activity.e_2.w(value);
+        ObjectChecks.verify(value);
         com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) rawContext;
         throw null;
     }

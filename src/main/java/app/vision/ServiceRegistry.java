@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.activity.ObjectChecks;
+
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.internal.ads.bw0;
@@ -527,7 +529,7 @@ public final class ServiceRegistry implements MenuCallback, FailureListener, Ins
         new HashMap<>();
 
         for (Object initConfig : initConfigs) {
-            androidx.activity.e_2.w(initConfig);
+            ObjectChecks.verify(initConfig);
             throw null;
         }
     }

@@ -22,7 +22,7 @@ public abstract class WakeLocks {
         final PowerManager powerManager = (PowerManager) context.getApplicationContext()
                 .getSystemService(Context.POWER_SERVICE);
 
-        String lockTag = androidx.activity.e_2.y("WorkManager: ", tag);
+        String lockTag = "WorkManager: " + tag;
         Object obj = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, lockTag);
 
         WeakHashMap weakHashMap = wakeLocks;
