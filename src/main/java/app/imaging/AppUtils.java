@@ -85,7 +85,7 @@ public abstract class AppUtils {
     public static boolean isRussianLocale(MainActivity mainActivity) {
         Locale locale;
         if (Build.VERSION.SDK_INT >= 24) {
-            locale = u2.a_2.d(mainActivity.getResources().getConfiguration().getLocales());
+            locale = mainActivity.getResources().getConfiguration().getLocales().get(0);
         } else {
             locale = mainActivity.getResources().getConfiguration().locale;
         }

@@ -72,6 +72,7 @@ import app.ui.ValueHolder;
 
 import app.ui.host.ActivityHost;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -1152,7 +1153,7 @@ public final class ScanPresenter {
 			// API 33+ reads the code through the typed extra helper; older releases use
 			// getSerializableExtra.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-				qrCode = (QrCode) androidx.activity.k_2.f(intent);
+				qrCode = (QrCode) intent.getSerializableExtra("ru.quavilio.qrcodescanner.ui.appwidget.EXTRA_QR_CODE", Serializable.class);
 			} else {
 				qrCode = (QrCode) intent.getSerializableExtra("ru.quavilio.qrcodescanner.ui.appwidget.EXTRA_QR_CODE");
 			}
