@@ -8,7 +8,7 @@ import android.text.Selection;
 import android.view.inputmethod.InputConnection;
 
 import androidx.activity.ObjectChecks;
-import androidx.emoji2.text.EmojiRegistry;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.EmojiSpan;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public final class ViewHelper implements EventListener, HelperFactory, Mapper, V
      * negative lengths, a non-empty selection, an invalid surrogate range, or no span.
      */
     public static boolean deleteSurroundingText(InputConnection connection, Editable editable, int beforeLength, int afterLength, boolean inCodePoints) {
-        Object lock = EmojiRegistry.lock;
+        Object lock = EmojiCompat.INSTANCE_LOCK;
         boolean deleted = false;
         if (editable != null && connection != null && beforeLength >= 0 && afterLength >= 0) {
             int start = Selection.getSelectionStart(editable);
