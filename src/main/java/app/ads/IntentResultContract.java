@@ -4,8 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResult;
-
-import app.codec.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,8 +8,6 @@ import android.provider.MediaStore;
 
 import androidx.activity.ComponentActivity;
 
-import app.codec.ActivityResultContract;
-
 import java.util.HashMap;
 import java.util.Map;
 
