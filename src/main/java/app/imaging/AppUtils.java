@@ -94,7 +94,7 @@ public abstract class AppUtils {
     public static boolean isRussianLocale(MainActivity mainActivity) {
         Locale locale;
         if (Build.VERSION.SDK_INT >= 24) {
-            locale = u2.a_2.d(mainActivity.getResources().getConfiguration().getLocales());
+            locale = mainActivity.getResources().getConfiguration().getLocales().get(0);
         } else {
             locale = mainActivity.getResources().getConfiguration().locale;
         }
@@ -279,7 +279,7 @@ public abstract class AppUtils {
             positive = false;
         }
         if (!positive) {
-            throw new IllegalArgumentException(androidx.activity.e_2.m("Expected positive parallelism level, but got ", parallelism).toString());
+            throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
         }
     }
 

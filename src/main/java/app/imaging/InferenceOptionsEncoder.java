@@ -1,5 +1,7 @@
 package app.imaging;
 
+import androidx.activity.ObjectChecks;
+
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
@@ -21,7 +23,7 @@ public final class InferenceOptionsEncoder implements ObjectEncoder {
 
     @Override
     public final void encode(Object value, Object rawContext) {
-        androidx.activity.e_2.w(value);
+        ObjectChecks.verify(value);
         ObjectEncoderContext context = (ObjectEncoderContext) rawContext;
         throw null;
     }

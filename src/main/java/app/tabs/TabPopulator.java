@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.listeners.ActivityResultHandler;
@@ -28,7 +28,7 @@ public final class TabPopulator {
   public final ViewPager2 viewPager;
   public final TabLayout tabLayout;
   public final ActivityResultHandler tabContext;
-  public v0_2 adapter;
+  public RecyclerView.Adapter adapter;
   public boolean populated;
 
   public TabPopulator(
@@ -41,7 +41,7 @@ public final class TabPopulator {
   public final void populateTabs() {
 
     // remove the existing tabs first
-    tabLayout.j();
+    tabLayout.removeAllTabs();
 
     // Returning after the clear leaves the layout with no tabs when no adapter is set.
     if (adapter == null) {
@@ -55,7 +55,7 @@ public final class TabPopulator {
     while (position < fragments) {
 
       // create a tab with a numbered custom view
-      final TabEntry tab = tabLayout.h();
+      final TabEntry tab = tabLayout.newTab();
       final MainActivity activity = tabContext.activity;
       final View view = LayoutInflater.from(activity)
           .inflate(
@@ -80,7 +80,7 @@ public final class TabPopulator {
         tabView.update();
       }
       // and add the tab to the list
-      tabLayout.b(tab, false);
+      tabLayout.addTab(tab, false);
     }
 
     // keep the selected tab in sync with the pager's current item
@@ -89,7 +89,7 @@ public final class TabPopulator {
       // last tab: with 3 tabs and the pager on item 5, tab 2 is selected.
       final int appliedIndex = Math.min(viewPager.getCurrentItem(), tabLayout.getTabCount() - 1);
       if (appliedIndex != tabLayout.getSelectedTabPosition()) {
-        tabLayout.k(tabLayout.g(appliedIndex), true);
+        tabLayout.selectTab(tabLayout.getTabAt(appliedIndex), true);
       }
     }
   }

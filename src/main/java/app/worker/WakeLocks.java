@@ -3,11 +3,13 @@ package app.worker;
 import android.content.Context;
 import android.os.PowerManager;
 
+import androidx.work.Logger;
+
 import java.util.WeakHashMap;
 
 public abstract class WakeLocks {
 
-    public static final String TAG = androidx.work.p_2.i("WakeLocks");
+    public static final String TAG = Logger.tagWithPrefix("WakeLocks");
 
     public static final WeakHashMap wakeLocks = new WeakHashMap();
 
@@ -20,7 +22,7 @@ public abstract class WakeLocks {
         final PowerManager powerManager = (PowerManager) context.getApplicationContext()
                 .getSystemService(Context.POWER_SERVICE);
 
-        String lockTag = androidx.activity.e_2.y("WorkManager: ", tag);
+        String lockTag = "WorkManager: " + tag;
         Object obj = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, lockTag);
 
         WeakHashMap weakHashMap = wakeLocks;

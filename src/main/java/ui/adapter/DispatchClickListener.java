@@ -3,9 +3,9 @@ package ui.adapter;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.k_2;
-import androidx.appcompat.app.o0;
-import androidx.recyclerview.widget.l0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
@@ -74,7 +74,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             default:
                 ScanPresenter clearPresenter = (ScanPresenter) this.target;
-                o0 dialog = (k_2) this.argument;
+                AppCompatDialog dialog = (AlertDialog) this.argument;
                 // The dialog is dismissed even when no activity is attached. Everything after this
                 // is skipped in that case.
                 dialog.dismiss();
@@ -87,9 +87,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // reference to that list also sees it empty.
                     arrayList.clear();
                     historyManager.saveHistory(arrayList);
-                    l0_2 listAdapter = clearPresenter.dialogHelper;
+                    ListAdapter listAdapter = clearPresenter.dialogHelper;
                     // A new empty list is passed, not the manager's history list object.
-                    listAdapter.a(new ArrayList());
+                    listAdapter.submitList(new ArrayList());
                     ((MainActivity) clearPresenter.activity).onHistoryCleared();
                 }
                 break;

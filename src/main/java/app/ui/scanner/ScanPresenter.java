@@ -23,8 +23,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.l0_2;
-import androidx.appcompat.app.n_2;
-import androidx.appcompat.app.s_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.m4_2;
 import androidx.appcompat.widget.x_2;
@@ -57,8 +58,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import controls.FlashController;
 
-import dialog.DialogBuilder;
-
 import drawables.DrawableLoader;
 
 import filters.FilterHolder;
@@ -73,6 +72,7 @@ import app.ui.ValueHolder;
 
 import app.ui.host.ActivityHost;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -177,7 +177,7 @@ public final class ScanPresenter {
 	 */
 	public boolean savePromptDone;
 
-	public ScanPresenter(n_2 aCtx) {
+	public ScanPresenter(AppCompatActivity aCtx) {
 		state = 0;
 		// -1 means there is no state to return to from the prices screen.
 		pendingState = -1;
@@ -196,7 +196,7 @@ public final class ScanPresenter {
 		PurchaseHandler callback8 = new PurchaseHandler(this);
 
 		AdsManager adsManager = new AdsManager(aCtx, callback5);
-		aCtx.e.a(adsManager);
+		aCtx.getLifecycle().addObserver(adsManager);
 		this.adsManager = adsManager;
 
 		billingCache = new BillingManager();
@@ -380,9 +380,9 @@ public final class ScanPresenter {
 							if (textView2 != null) {
 								LinearLayout layout = (LinearLayout) view;
 
-								DialogBuilder builder = new DialogBuilder(activity);
-								((androidx.appcompat.app.g_2) builder.params).i = layout;
-								androidx.appcompat.app.k_2 dialog = builder.create();
+								AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+								builder.params.mView = layout;
+								AlertDialog dialog = builder.create();
 
 								dialog.show();
 
@@ -827,9 +827,9 @@ public final class ScanPresenter {
 			if (textView != null) {
 				LinearLayout layout = (LinearLayout) view;
 
-				DialogBuilder builder = new DialogBuilder(activity);
-				((androidx.appcompat.app.g_2) builder.params).i = layout;
-				androidx.appcompat.app.k_2 dialog = builder.create();
+				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+				builder.params.mView = layout;
+				AlertDialog dialog = builder.create();
 
 				dialog.show();
 
@@ -1114,7 +1114,7 @@ public final class ScanPresenter {
 			PremiumManager prefs = PremiumManager.get(activity.getApplicationContext());
 			prefs.nightMode = isNightOn;
 			prefs.putBoolean("PREF_NIGHT_MODE", isNightOn);
-			s_2.l(PremiumManager.get(activity.getApplicationContext()).nightMode ? 2 : 1);
+			AppCompatDelegate.setDefaultNightMode(PremiumManager.get(activity.getApplicationContext()).nightMode ? 2 : 1);
 		}
 	}
 
@@ -1153,7 +1153,7 @@ public final class ScanPresenter {
 			// API 33+ reads the code through the typed extra helper; older releases use
 			// getSerializableExtra.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-				qrCode = (QrCode) androidx.activity.k_2.f(intent);
+				qrCode = (QrCode) intent.getSerializableExtra("ru.quavilio.qrcodescanner.ui.appwidget.EXTRA_QR_CODE", Serializable.class);
 			} else {
 				qrCode = (QrCode) intent.getSerializableExtra("ru.quavilio.qrcodescanner.ui.appwidget.EXTRA_QR_CODE");
 			}
