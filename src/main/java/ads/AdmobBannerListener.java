@@ -35,7 +35,7 @@ public final class AdmobBannerListener extends AdListener {
 if (listener != null) {
                 AdsManager am = (AdsManager) listener.owner;
                 AdsManager.enableYandexAds(am);
-                am.activityContainer.e();
+                am.activityContainer.clearBanner();
                 if (!am.adsDisabled) am.yandexAdManager.loadBanner();
             } else {
                 manager.bannerFailed = true;

@@ -12,7 +12,7 @@ public final class AdsManagerTask implements Runnable {
     public final void run() {
         AdsManager manager = this.manager;
         // Ends the loading state, cancels the pending retry, then reports the result to AdsManager.
-        manager.activityContainer.d();
+        manager.activityContainer.hideProgress();
         manager.mainHandler.removeCallbacks(manager.retryRunnable);
         manager.notifyAdResult();
     }

@@ -2,7 +2,7 @@ package binding;
 
 import android.view.View;
 
-import androidx.appcompat.app.l0_2;
+import androidx.appcompat.app.AppHolder;
 
 import app.worker.WorkQueue;
 
@@ -38,7 +38,7 @@ public final class TitleBarBinding {
         this.title = title;
     }
 
-    public TitleBarBinding(l0_2 executor, WorkQueue worker) {
+    public TitleBarBinding(AppHolder executor, WorkQueue worker) {
         this.executor = executor;
         this.worker = worker;
     }

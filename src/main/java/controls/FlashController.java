@@ -8,7 +8,7 @@ import camera.CameraProvider;
 import camera.CodeAnalyzer;
 import camera.PreviewUseCase;
 
-import androidx.appcompat.app.l0_2;
+import androidx.appcompat.app.AppHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class FlashController extends CameraController {
         this.content = content;
     }
 
-    public FlashController(l0_2 executor, WorkQueue worker) {
+    public FlashController(AppHolder executor, WorkQueue worker) {
         content = executor;
         this.worker = worker;
         values = new ArrayList();

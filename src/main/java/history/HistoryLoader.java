@@ -1,6 +1,6 @@
 package history;
 
-import androidx.appcompat.app.l0_2;
+import androidx.appcompat.app.AppHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class HistoryLoader {
     public int filter;
     public int sort;
 
-    public HistoryLoader(l0_2 executor, WorkQueue queue) {
+    public HistoryLoader(AppHolder executor, WorkQueue queue) {
         this.executor = executor;
         this.queue = queue;
     }

@@ -1,6 +1,6 @@
 package tasks;
 
-import androidx.appcompat.app.l0_2;
+import androidx.appcompat.app.AppHolder;
 
 import app.ui.scanner.ScanPresenter;
 
@@ -10,11 +10,11 @@ import app.ui.scanner.ScanPresenter;
  * Kind 2 is the only kind created.
  */
 public final class ShowAdTask implements Runnable {
-    public final l0_2 holder;
+    public final AppHolder holder;
     public final int requestCode;
     public final int kind;
 
-    public ShowAdTask(l0_2 holder, int requestCode, int kind) {
+    public ShowAdTask(AppHolder holder, int requestCode, int kind) {
         this.holder = holder;
         this.requestCode = requestCode;
         this.kind = kind;

@@ -3,7 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.l0_2;
+import androidx.appcompat.app.AppHolder;
 
 import com.yandex.mobile.ads.common.AdError;
 import com.yandex.mobile.ads.common.ImpressionData;
@@ -71,8 +71,8 @@ public final class InterstitialEventHandler implements InterstitialAdEventListen
 	
 	public void attachBanner(ViewGroup viewGroup) {
 		AdsManager adsManager = ((AdsManager) owner);
-		adsManager.activityContainer.e();
-		l0_2 activityContainer = adsManager.activityContainer;
+		adsManager.activityContainer.clearBanner();
+		AppHolder activityContainer = adsManager.activityContainer;
 		// The banner is added only while a host exists and its activity is not finishing.
 		ActivityHost host = ((ScanPresenter) activityContainer.c).activity;
 		if (host != null && !((MainActivity) host).isFinishing()) {
@@ -84,14 +84,14 @@ public final class InterstitialEventHandler implements InterstitialAdEventListen
 		AdsManager adsManager = ((AdsManager) owner);
 		// Removing the pending retry first stops it from reporting the result a second time.
 		adsManager.mainHandler.removeCallbacks(adsManager.retryRunnable);
-		adsManager.activityContainer.d();
+		adsManager.activityContainer.hideProgress();
 		adsManager.notifyAdResult();
 	}
 	
 	public void showInterstitial() {
 		AdsManager adsManager = ((AdsManager) owner);
 		adsManager.mainHandler.removeCallbacks(adsManager.retryRunnable);
-		adsManager.activityContainer.d();
+		adsManager.activityContainer.hideProgress();
 		// A pendingRequestCode of -1 means nothing is shown.
 		if (adsManager.pendingRequestCode == -1) {
             return;

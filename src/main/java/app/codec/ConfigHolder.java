@@ -6,7 +6,7 @@ public final class ConfigHolder {
     /**
      * An unchecked cast of builder.c, so a non-Config value throws ClassCastException here.
      */
-    public ConfigHolder(androidx.appcompat.app.l0_2 builder) {
+    public ConfigHolder(androidx.appcompat.app.AppHolder builder) {
         this.config = (Config) builder.c;
     }
 }

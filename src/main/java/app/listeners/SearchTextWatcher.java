@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.appcompat.app.l0_2;
+import androidx.appcompat.app.AppHolder;
 
 import tasks.IndexedRunnable;
 
@@ -135,8 +135,8 @@ public final class SearchTextWatcher implements TextWatcher {
             flashCtrl.extra = resultCallback;
             flashCtrl.query =
                     searchTerm.toLowerCase().trim();
-            final l0_2 loader =
-                    (l0_2) flashCtrl.content;
+            final AppHolder loader =
+                    (AppHolder) flashCtrl.content;
             final Runnable filterTask = new IndexedRunnable(3, flashCtrl);
             ((ThreadPoolExecutor) loader.c).execute(filterTask);
         }

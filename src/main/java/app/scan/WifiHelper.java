@@ -7,7 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 
-import androidx.appcompat.app.l0_2;
+import androidx.appcompat.app.AppHolder;
 
 import java.util.Iterator;
 import java.util.regex.Pattern;
@@ -28,7 +28,7 @@ public final class WifiHelper {
     public static final Pattern HEX_PATTERN = Pattern.compile("[0-9A-Fa-f]+");
     public WifiManager wifiManager;
 
-    public WifiHelper(l0_2 activity, WorkQueue workQueue) {
+    public WifiHelper(AppHolder activity, WorkQueue workQueue) {
         this.handler = workQueue;
     }
 

@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.view.GestureDetector;
 import android.widget.Toast;
 
-import androidx.appcompat.app.l0_2;
+import androidx.appcompat.app.AppHolder;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.e1_2;
 import androidx.appcompat.widget.m4_2;
@@ -102,7 +102,7 @@ public class ValueHolder implements q1_2, e1_2, ResultCallback, CompleterResolve
         this.value = null;
         break;
       case 20:
-        this.value = new l0_2(18);
+        this.value = new AppHolder(18);
         break;
       default:
         this.value = MainExecutors.mainThread();

@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.l0_2;
+import androidx.appcompat.app.AppHolder;
 import androidx.appcompat.app.n_2;
 import androidx.appcompat.app.s_2;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -191,7 +191,7 @@ public final class ScanPresenter {
 
 		ValueHolder callback1 = new ValueHolder(this);
 		FilterHolder callback4 = new FilterHolder(this);
-		l0_2 callback5 = new l0_2(20, this);
+		AppHolder callback5 = new AppHolder(20, this);
 		callback = new PurchaseHandler(this);
 		PurchaseHandler callback8 = new PurchaseHandler(this);
 
@@ -467,7 +467,7 @@ public final class ScanPresenter {
 		newTask.callback = callback;
 		newTask.filter = isShowingFolders;
 		newTask.sort = state;
-		((ThreadPoolExecutor) ((l0_2) newTask.executor).c).execute(new IndexedRunnable(4, newTask));
+		((ThreadPoolExecutor) ((AppHolder) newTask.executor).c).execute(new IndexedRunnable(4, newTask));
 	}
 
 	/**
@@ -603,7 +603,7 @@ public final class ScanPresenter {
 		if (wifiTask != null) {
 			wifiTask.callback = null;
 		}
-		l0_2 executor = App.styleConfig;
+		AppHolder executor = App.styleConfig;
 		final WifiHelper newTask = new WifiHelper(executor, App.colorPalette);
 		wifiTask = newTask;
 		final PurchaseHandler callback = new PurchaseHandler(this);
@@ -632,7 +632,7 @@ public final class ScanPresenter {
 
 		newTask.qrCode = aCode;
 		newTask.purchaseHandler = callback;
-		((ThreadPoolExecutor) ((l0_2) newTask.executor).c).execute(new QrRenderer(newTask, 0));
+		((ThreadPoolExecutor) ((AppHolder) newTask.executor).c).execute(new QrRenderer(newTask, 0));
 	}
 
 	/**

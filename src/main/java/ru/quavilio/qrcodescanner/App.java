@@ -5,7 +5,7 @@ import android.app.Application;
 import app.worker.WorkQueue;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.l0_2;
+import androidx.appcompat.app.AppHolder;
 
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
@@ -17,7 +17,7 @@ import prefs.PremiumManager;
  */
 public class App extends Application {
 
-    public static final l0_2 styleConfig = new l0_2(17);
+    public static final AppHolder styleConfig = new AppHolder(17);
     public static final WorkQueue colorPalette = new WorkQueue(19, 0);
 
     @Override

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.app.l0_2;
+import androidx.appcompat.app.AppHolder;
 import androidx.lifecycle.d_2;
 import androidx.lifecycle.q_2;
 
@@ -46,7 +46,7 @@ public class AdsManager implements d_2 {
     public final YandexAdManager yandexAdManager;
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final l0_2 activityContainer;
+    public final AppHolder activityContainer;
 
     /**
      * Google is tried first. enableYandexAds switches to Yandex, and nothing in this class sets
@@ -63,7 +63,7 @@ public class AdsManager implements d_2 {
     public final InterstitialEventHandler adListener = new InterstitialEventHandler(this);
     public final AdsManagerTask retryRunnable = new AdsManagerTask(this);
 
-    public AdsManager(Activity activity, l0_2 activityContainer) {
+    public AdsManager(Activity activity, AppHolder activityContainer) {
         this.activityContainer = activityContainer;
 
         // Google
@@ -262,7 +262,7 @@ public class AdsManager implements d_2 {
             if (googleAdManager.bannerFailed) {
                 AdsManager manager = (AdsManager) googleAdManager.listener.owner;
                 enableYandexAds(manager);
-                manager.activityContainer.e();
+                manager.activityContainer.clearBanner();
                 if (!manager.adsDisabled) {
                     manager.yandexAdManager.loadBanner();
                 }

@@ -13,33 +13,33 @@ import ru.quavilio.qrcodescanner.ui.activities.MainActivity;
 
 /**
  * R8 merged several app holders into this class; the kind picks the role. Kind 17 holds the
- * background executor in c. Kind 20 holds the ScanPresenter in c for the ad manager: d ends the
- * wait for an interstitial, e empties the banner slot.
+ * background executor in c. Kind 20 holds the ScanPresenter in c for the ad manager: hideProgress
+ * ends the wait for an interstitial, clearBanner empties the banner slot.
  */
-public final class l0_2 {
-    public final int a;
+public final class AppHolder {
+    public final int kind;
     public Object c;
 
-    public l0_2(int kind) {
+    public AppHolder(int kind) {
         this(kind, null);
         if (kind == 17) {
             c = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
         }
     }
 
-    public l0_2(int kind, Object holder) {
-        a = kind;
+    public AppHolder(int kind, Object holder) {
+        this.kind = kind;
         c = holder;
     }
 
-    public void d() {
+    public void hideProgress() {
         ActivityHost host = ((ScanPresenter) c).activity;
         if (host != null && !((MainActivity) host).isFinishing()) {
             ((MainActivity) host).hideProgress();
         }
     }
 
-    public void e() {
+    public void clearBanner() {
         ActivityHost host = ((ScanPresenter) c).activity;
         if (host != null) {
             ((LinearLayout) ((MainActivity) host).binding.adContainer).removeAllViews();
