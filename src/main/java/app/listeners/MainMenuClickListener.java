@@ -13,7 +13,7 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.m4_2;
+import androidx.appcompat.widget.PanelBinding;
 
 import tasks.IndexedRunnable;
 
@@ -85,7 +85,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     popWindow.setWidth(layoutPopup.getMeasuredWidth());
                     popWindow.setElevation(AppUtils.dpToPx(4));
                     popWindow.showAsDropDown(
-                            (AppCompatImageView) ((ay) ((m4_2) activity.binding.searchBar).h).f,
+                            (AppCompatImageView) ((ay) ((PanelBinding) activity.binding.searchBar).topBar).f,
                             AppUtils.dpToPx(-8),
                             AppUtils.dpToPx(8),
                             Gravity.END);
@@ -101,7 +101,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
         } else if (variant == 1) {
             // Search button click
             if (!TextUtils.isEmpty(
-                    ((AppCompatEditText) ((ay) ((m4_2) activity.binding.searchBar).h).c).getText())) {
+                    ((AppCompatEditText) ((ay) ((PanelBinding) activity.binding.searchBar).topBar).c).getText())) {
                 activity.performSearch();
             } else {
                 activity.clearSearch();

@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.app.k_2;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.m4_2;
+import androidx.appcompat.widget.PanelBinding;
 
 import com.google.android.gms.internal.ads.ay;
 import com.google.android.material.textview.MaterialTextView;
@@ -84,11 +84,11 @@ public final class PopupActionListener implements View.OnClickListener {
             // Search: show the search field
             int tag = MainActivity.TAG;
             window.dismiss();
-            ((LinearLayout) ((ay) ((m4_2) activity.binding.searchBar).h).i)
+            ((LinearLayout) ((ay) ((PanelBinding) activity.binding.searchBar).topBar).i)
                     .setVisibility(View.GONE);
-            ((LinearLayout) ((ay) ((m4_2) activity.binding.searchBar).h).j)
+            ((LinearLayout) ((ay) ((PanelBinding) activity.binding.searchBar).topBar).j)
                     .setVisibility(View.VISIBLE);
-            ((AppCompatEditText) ((ay) ((m4_2) activity.binding.searchBar).h).c).requestFocus();
+            ((AppCompatEditText) ((ay) ((PanelBinding) activity.binding.searchBar).topBar).c).requestFocus();
         } else {
             // Delete the current code from the history
             int tag = MainActivity.TAG;

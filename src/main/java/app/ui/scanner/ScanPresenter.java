@@ -26,7 +26,7 @@ import androidx.appcompat.app.AppHolder;
 import androidx.appcompat.app.n_2;
 import androidx.appcompat.app.s_2;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.m4_2;
+import androidx.appcompat.widget.PanelBinding;
 import androidx.appcompat.widget.x_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
@@ -729,7 +729,7 @@ public final class ScanPresenter {
 
 		switch (state) {
 			case 0:
-				((ConstraintLayout) ((m4_2) ((MainActivity) activity).binding.scanner).b).setVisibility(8);
+				((ConstraintLayout) ((PanelBinding) ((MainActivity) activity).binding.scanner).root).setVisibility(8);
 				int v = ((MainActivity) activity).selectedTab();
 				if (v == 0 || v == -1) {
 					cameraController.stop();
@@ -766,7 +766,7 @@ public final class ScanPresenter {
 
 		switch (nextState) {
 			case 0:
-				((ConstraintLayout)((m4_2) ((MainActivity) activity).binding.scanner).b).setVisibility(0);
+				((ConstraintLayout)((PanelBinding) ((MainActivity) activity).binding.scanner).root).setVisibility(0);
 				break;
 			case 1:
 				((ScreenBinding) ((MainActivity) activity).binding.infoScreen).getRoot().setVisibility(0);
@@ -920,7 +920,7 @@ public final class ScanPresenter {
 
 		switch (state) {
 			case 0: {
-				if (((LinearLayout) ((ay) ((m4_2) ((MainActivity) activity).binding.scanner).h).j).getVisibility() == 0) {
+				if (((LinearLayout) ((ay) ((PanelBinding) ((MainActivity) activity).binding.scanner).topBar).j).getVisibility() == 0) {
 					((MainActivity) activity).closeSideMenu();
 					((MainActivity) activity).refreshSideMenu();
 				} else {
@@ -1179,7 +1179,7 @@ public final class ScanPresenter {
 		prefs.continuousScanning = !prefs.continuousScanning;
 		prefs.putBoolean("PREF_CONTINUOUS_SCANNING", prefs.continuousScanning);
 		boolean enabled = prefs.continuousScanning;
-		((SettingsBinding) ((m4_2) ((MainActivity) activity).binding.scanner).f).continuousSwitch.setChecked(enabled);
+		((SettingsBinding) ((PanelBinding) ((MainActivity) activity).binding.scanner).f).continuousSwitch.setChecked(enabled);
 		((MainActivity) activity).updateScanMode(!enabled);
 	}
 
@@ -1191,7 +1191,7 @@ public final class ScanPresenter {
 		prefs.copyCode = !prefs.copyCode;
 		prefs.putBoolean("PREF_COPY_CODE", prefs.copyCode);
 		boolean enabled = prefs.copyCode;
-		((SettingsBinding) ((m4_2) ((MainActivity) activity).binding.scanner).f).copySwitch.setChecked(enabled);
+		((SettingsBinding) ((PanelBinding) ((MainActivity) activity).binding.scanner).f).copySwitch.setChecked(enabled);
 	}
 
 	public final void toggleOpenLinks() {
@@ -1202,7 +1202,7 @@ public final class ScanPresenter {
 		prefs.openLinks = !prefs.openLinks;
 		prefs.putBoolean("PREF_OPENING_LINKS", prefs.openLinks);
 		boolean enabled = prefs.openLinks;
-		((SettingsBinding) ((m4_2) ((MainActivity) activity).binding.scanner).f).openLinksSwitch.setChecked(enabled);
+		((SettingsBinding) ((PanelBinding) ((MainActivity) activity).binding.scanner).f).openLinksSwitch.setChecked(enabled);
 	}
 
 	public final void toggleAskSave() {
@@ -1213,7 +1213,7 @@ public final class ScanPresenter {
 		prefs.askSaveToHistory = !prefs.askSaveToHistory;
 		prefs.putBoolean("PREF_ASK_SAVE_QR_CODE_TO_HISTORY", prefs.askSaveToHistory);
 		boolean enabled = prefs.askSaveToHistory;
-		((SettingsBinding) ((m4_2) ((MainActivity) activity).binding.scanner).f).askSaveSwitch.setChecked(enabled);
+		((SettingsBinding) ((PanelBinding) ((MainActivity) activity).binding.scanner).f).askSaveSwitch.setChecked(enabled);
 	}
 
 	/**

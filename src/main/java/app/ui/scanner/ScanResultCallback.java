@@ -2,7 +2,7 @@ package app.ui.scanner;
 
 import android.widget.Toast;
 
-import androidx.appcompat.widget.m4_2;
+import androidx.appcompat.widget.PanelBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,8 +64,8 @@ public final class ScanResultCallback implements ResultListener, OnSuccessListen
                         ((MainActivity) scanPresenter.activity).showEmptyHistory();
                     } else {
                         MainActivity mainActivity = (MainActivity) scanPresenter.activity;
-                        ((RecyclerView) ((m4_2) ((m4_2) mainActivity.binding.g).d).f).setVisibility(0);
-                        ((ConstraintLayout) ((m4_2) ((m4_2) mainActivity.binding.g).d).e).setVisibility(8);
+                        ((RecyclerView) ((PanelBinding) ((PanelBinding) mainActivity.binding.g).historyTab).f).setVisibility(0);
+                        ((ConstraintLayout) ((PanelBinding) ((PanelBinding) mainActivity.binding.g).historyTab).e).setVisibility(8);
                     }
                     scanPresenter.historyTask.callback = null;
                     scanPresenter.historyTask = null;

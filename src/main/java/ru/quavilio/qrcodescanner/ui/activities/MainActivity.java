@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.n_2;
-import androidx.appcompat.widget.m4_2;
+import androidx.appcompat.widget.PanelBinding;
 import androidx.appcompat.widget.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -87,7 +87,7 @@ public class MainActivity extends n_2 implements ActivityHost {
         scanPresenter = new ScanPresenter(this);
         scanPresenter.activity = this;
 
-        ((RecyclerView) ((m4_2) ((m4_2) binding.g).d).f).setAdapter(scanPresenter.dialogHelper);
+        ((RecyclerView) ((PanelBinding) ((PanelBinding) binding.g).historyTab).f).setAdapter(scanPresenter.dialogHelper);
         ViewPager2 pager = (ViewPager2) ((ScreenBinding) binding.infoScreen).pager;
         pager.setAdapter(scanPresenter.shareHandler);
         // the onboarding tab indicator follows the pager and moves it
@@ -106,7 +106,7 @@ public class MainActivity extends n_2 implements ActivityHost {
 
         setListeners();
         PremiumManager prefs = PremiumManager.get(this);
-        SettingsBinding settings = (SettingsBinding) ((m4_2) binding.g).f;
+        SettingsBinding settings = (SettingsBinding) ((PanelBinding) binding.g).f;
         settings.continuousSwitch.setChecked(prefs.continuousScanning);
         settings.copySwitch.setChecked(prefs.copyCode);
         settings.openLinksSwitch.setChecked(prefs.openLinks);
@@ -287,7 +287,7 @@ public class MainActivity extends n_2 implements ActivityHost {
 
     // closes the history search row; dropping its term also cancels a search still running
     public void closeSideMenu() {
-        ay topBar = (ay) ((m4_2) binding.searchBar).h;
+        ay topBar = (ay) ((PanelBinding) binding.searchBar).topBar;
         ((View) topBar.j).setVisibility(View.GONE);
         ((View) topBar.i).setVisibility(View.VISIBLE);
         ((TextView) topBar.c).setText("");
@@ -308,7 +308,7 @@ public class MainActivity extends n_2 implements ActivityHost {
     }
 
     public void showEmptyHistory() {
-        m4_2 history = (m4_2) ((m4_2) binding.g).d;
+        PanelBinding history = (PanelBinding) ((PanelBinding) binding.g).historyTab;
         ((View) history.f).setVisibility(View.GONE);
         ((View) history.e).setVisibility(View.VISIBLE);
     }

@@ -3,7 +3,7 @@ package ru.quavilio.qrcodereader.barcodescanner.scan.qrscanner.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.widget.m4_2;
+import androidx.appcompat.widget.PanelBinding;
 import androidx.appcompat.widget.x_2;
 
 import com.google.android.gms.internal.ads.ay;
@@ -54,12 +54,12 @@ public final class ActivityMainBinding {
 
     private ActivityMainBinding(View root) {
         this.root = root;
-        m4_2 history = new m4_2(root.findViewById(R.id.tab_history), null,
+        PanelBinding history = new PanelBinding(root.findViewById(R.id.tab_history), null,
                 root.findViewById(R.id.history_empty), root.findViewById(R.id.history_list), null);
         x_2 scannerTab = new x_2(root.findViewById(R.id.tab_scanner), null, root.findViewById(R.id.preview));
         ay topBar = new ay(root.findViewById(R.id.et_search), root.findViewById(R.id.iv_flash),
                 root.findViewById(R.id.iv_more), root.findViewById(R.id.title_row), root.findViewById(R.id.search_row));
-        g = scanner = content = searchBar = new m4_2(root.findViewById(R.id.main_panel), history, scannerTab,
+        g = scanner = content = searchBar = new PanelBinding(root.findViewById(R.id.main_panel), history, scannerTab,
                 new SettingsBinding(root), topBar);
         infoScreen = new ScreenBinding(root.findViewById(R.id.info_screen));
         tabsBinding = new DebugDialogBinding(root.findViewById(R.id.onboarding_tabs));
