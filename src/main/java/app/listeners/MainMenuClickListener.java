@@ -17,7 +17,7 @@ import androidx.appcompat.widget.PanelBinding;
 
 import tasks.IndexedRunnable;
 
-import com.google.android.gms.internal.ads.ay;
+import com.google.android.gms.internal.ads.TopBarBinding;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
@@ -85,7 +85,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     popWindow.setWidth(layoutPopup.getMeasuredWidth());
                     popWindow.setElevation(AppUtils.dpToPx(4));
                     popWindow.showAsDropDown(
-                            (AppCompatImageView) ((ay) ((PanelBinding) activity.binding.searchBar).topBar).f,
+                            (AppCompatImageView) ((TopBarBinding) ((PanelBinding) activity.binding.searchBar).topBar).moreIcon,
                             AppUtils.dpToPx(-8),
                             AppUtils.dpToPx(8),
                             Gravity.END);
@@ -101,7 +101,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
         } else if (variant == 1) {
             // Search button click
             if (!TextUtils.isEmpty(
-                    ((AppCompatEditText) ((ay) ((PanelBinding) activity.binding.searchBar).topBar).c).getText())) {
+                    ((AppCompatEditText) ((TopBarBinding) ((PanelBinding) activity.binding.searchBar).topBar).searchInput).getText())) {
                 activity.performSearch();
             } else {
                 activity.clearSearch();

@@ -10,7 +10,7 @@ import androidx.appcompat.app.k_2;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.PanelBinding;
 
-import com.google.android.gms.internal.ads.ay;
+import com.google.android.gms.internal.ads.TopBarBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
@@ -84,11 +84,11 @@ public final class PopupActionListener implements View.OnClickListener {
             // Search: show the search field
             int tag = MainActivity.TAG;
             window.dismiss();
-            ((LinearLayout) ((ay) ((PanelBinding) activity.binding.searchBar).topBar).i)
+            ((LinearLayout) ((TopBarBinding) ((PanelBinding) activity.binding.searchBar).topBar).titleRow)
                     .setVisibility(View.GONE);
-            ((LinearLayout) ((ay) ((PanelBinding) activity.binding.searchBar).topBar).j)
+            ((LinearLayout) ((TopBarBinding) ((PanelBinding) activity.binding.searchBar).topBar).searchRow)
                     .setVisibility(View.VISIBLE);
-            ((AppCompatEditText) ((ay) ((PanelBinding) activity.binding.searchBar).topBar).c).requestFocus();
+            ((AppCompatEditText) ((TopBarBinding) ((PanelBinding) activity.binding.searchBar).topBar).searchInput).requestFocus();
         } else {
             // Delete the current code from the history
             int tag = MainActivity.TAG;

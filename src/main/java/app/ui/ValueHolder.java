@@ -40,7 +40,7 @@ import chains.ChainedFuture;
 import chains.ResultCallback;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.internal.ads.ay;
+import com.google.android.gms.internal.ads.TopBarBinding;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import concurrent.CompleterResolver;
@@ -259,7 +259,7 @@ public class ValueHolder implements q1_2, e1_2, ResultCallback, CompleterResolve
     Resources resources = ((MainActivity) presenter.activity).getResources();
 
     DrawableLoader drawable = DrawableLoader.create(resources, picture, ((MainActivity) presenter.activity).getTheme());
-    ((AppCompatImageView) (((ay) ((PanelBinding) ((MainActivity) presenter.activity).binding.content).topBar).d)).setImageDrawable(drawable);
+    ((AppCompatImageView) (((TopBarBinding) ((PanelBinding) ((MainActivity) presenter.activity).binding.content).topBar).flashIcon)).setImageDrawable(drawable);
   }
 
   public final void showError(int message) {

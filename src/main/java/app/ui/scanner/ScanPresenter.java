@@ -48,7 +48,7 @@ import com.android.billingclient.api.l_2;
 import com.android.billingclient.api.m_2;
 import com.android.billingclient.api.u_2;
 import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.internal.ads.ay;
+import com.google.android.gms.internal.ads.TopBarBinding;
 import com.google.android.gms.internal.ads.li0;
 import com.google.android.gms.internal.ads.sx;
 import com.google.android.gms.internal.ads.y50;
@@ -920,7 +920,7 @@ public final class ScanPresenter {
 
 		switch (state) {
 			case 0: {
-				if (((LinearLayout) ((ay) ((PanelBinding) ((MainActivity) activity).binding.scanner).topBar).j).getVisibility() == 0) {
+				if (((LinearLayout) ((TopBarBinding) ((PanelBinding) ((MainActivity) activity).binding.scanner).topBar).searchRow).getVisibility() == 0) {
 					((MainActivity) activity).closeSideMenu();
 					((MainActivity) activity).refreshSideMenu();
 				} else {

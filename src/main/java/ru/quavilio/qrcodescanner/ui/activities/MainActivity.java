@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.BillingClientImpl;
-import com.google.android.gms.internal.ads.ay;
+import com.google.android.gms.internal.ads.TopBarBinding;
 import com.google.android.gms.internal.ads.sx;
 import com.google.android.gms.internal.ads.y50;
 import com.google.android.material.tabs.TabLayout;
@@ -287,11 +287,11 @@ public class MainActivity extends n_2 implements ActivityHost {
 
     // closes the history search row; dropping its term also cancels a search still running
     public void closeSideMenu() {
-        ay topBar = (ay) ((PanelBinding) binding.searchBar).topBar;
-        ((View) topBar.j).setVisibility(View.GONE);
-        ((View) topBar.i).setVisibility(View.VISIBLE);
-        ((TextView) topBar.c).setText("");
-        AppUtils.hideKeyboard((View) topBar.c);
+        TopBarBinding topBar = (TopBarBinding) ((PanelBinding) binding.searchBar).topBar;
+        ((View) topBar.searchRow).setVisibility(View.GONE);
+        ((View) topBar.titleRow).setVisibility(View.VISIBLE);
+        ((TextView) topBar.searchInput).setText("");
+        AppUtils.hideKeyboard((View) topBar.searchInput);
     }
 
     // shows the whole history again

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.PanelBinding;
 import androidx.appcompat.widget.x_2;
 
-import com.google.android.gms.internal.ads.ay;
+import com.google.android.gms.internal.ads.TopBarBinding;
 import com.google.android.gms.internal.ads.sx;
 import com.google.android.gms.internal.ads.y50;
 
@@ -57,7 +57,7 @@ public final class ActivityMainBinding {
         PanelBinding history = new PanelBinding(root.findViewById(R.id.tab_history), null,
                 root.findViewById(R.id.history_empty), root.findViewById(R.id.history_list), null);
         x_2 scannerTab = new x_2(root.findViewById(R.id.tab_scanner), null, root.findViewById(R.id.preview));
-        ay topBar = new ay(root.findViewById(R.id.et_search), root.findViewById(R.id.iv_flash),
+        TopBarBinding topBar = new TopBarBinding(root.findViewById(R.id.et_search), root.findViewById(R.id.iv_flash),
                 root.findViewById(R.id.iv_more), root.findViewById(R.id.title_row), root.findViewById(R.id.search_row));
         g = scanner = content = searchBar = new PanelBinding(root.findViewById(R.id.main_panel), history, scannerTab,
                 new SettingsBinding(root), topBar);
