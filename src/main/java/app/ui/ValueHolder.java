@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.e1_2;
 import androidx.appcompat.widget.PanelBinding;
 import androidx.appcompat.widget.q1_2;
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.SingleViewBinding;
 import androidx.camera.view.PreviewView;
 
 import api.ApiStatusException;
@@ -148,7 +148,7 @@ public class ValueHolder implements q1_2, e1_2, ResultCallback, CompleterResolve
     // A preview is attached only when a view exists, the presenter state is 0 and the activity
     // mode is 0.
     if (host != null && presenter.state == 0 && ((MainActivity) host).getMode() == 0) {
-      preview.setSurfaceProvider(((PreviewView) ((x_2) ((PanelBinding) ((MainActivity) ((ScanPresenter) value).activity).binding.content).e).f).getSurfaceProvider());
+      preview.setSurfaceProvider(((PreviewView) ((SingleViewBinding) ((PanelBinding) ((MainActivity) ((ScanPresenter) value).activity).binding.content).e).preview).getSurfaceProvider());
     }
   }
 
@@ -274,7 +274,7 @@ public class ValueHolder implements q1_2, e1_2, ResultCallback, CompleterResolve
     // Without a view, there is no viewport to return.
     if (presenter.activity == null) return null;
 
-    CameraViewPort viewPort = ((PreviewView) ((x_2) ((PanelBinding) ((MainActivity) presenter.activity).binding.content).e).f).getViewPort();
+    CameraViewPort viewPort = ((PreviewView) ((SingleViewBinding) ((PanelBinding) ((MainActivity) presenter.activity).binding.content).e).preview).getViewPort();
     return viewPort;
   }
 

@@ -27,7 +27,7 @@ import androidx.appcompat.app.n_2;
 import androidx.appcompat.app.s_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.PanelBinding;
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.SingleViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
@@ -558,7 +558,7 @@ public final class ScanPresenter {
 			if (tab == TAB_FORM_URL) {
 				((MainActivity) activity).clearUrlForm();
 			} else if (tab == TAB_FORM_TEXT) {
-				((TextInputEditText) ((x_2) ((MainActivity) activity).binding.textForm).c).setText((CharSequence) "");
+				((TextInputEditText) ((SingleViewBinding) ((MainActivity) activity).binding.textForm).input).setText((CharSequence) "");
 			} else if (tab == TAB_FORM_CONTACT) {
 				((MainActivity) activity).clearContactForm();
 			}
@@ -751,7 +751,7 @@ public final class ScanPresenter {
 				((ConstraintLayout) ((UrlBarBinding) ((MainActivity) activity).binding.urlForm).root).setVisibility(8);
 				break;
 			case 6:
-				((x_2) ((MainActivity) activity).binding.textForm).h().setVisibility(8);
+				((SingleViewBinding) ((MainActivity) activity).binding.textForm).getRoot().setVisibility(8);
 				break;
 			case 7:
 				((ConstraintLayout) ((sx) ((MainActivity) activity).binding.contactForm).n).setVisibility(8);
@@ -784,7 +784,7 @@ public final class ScanPresenter {
 				((ConstraintLayout) ((UrlBarBinding) ((MainActivity) activity).binding.urlForm).root).setVisibility(0);
 				break;
 			case 6:
-				((x_2) ((MainActivity) activity).binding.textForm).h().setVisibility(0);
+				((SingleViewBinding) ((MainActivity) activity).binding.textForm).getRoot().setVisibility(0);
 				break;
 			case 7:
 				((ConstraintLayout) ((sx) ((MainActivity) activity).binding.contactForm).n).setVisibility(0);
@@ -958,7 +958,7 @@ public final class ScanPresenter {
 			}
 			break;
 			case 6: {
-				((TextInputEditText) ((x_2) ((MainActivity) activity).binding.textForm).c).setText("");
+				((TextInputEditText) ((SingleViewBinding) ((MainActivity) activity).binding.textForm).input).setText("");
 				AppUtils.hideKeyboard(((MainActivity) activity).currentView());
 				showPanel(0);
 			}

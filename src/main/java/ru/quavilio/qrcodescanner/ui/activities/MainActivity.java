@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.n_2;
 import androidx.appcompat.widget.PanelBinding;
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.SingleViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.PanelBinding;
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.SingleViewBinding;
 
 import com.google.android.gms.internal.ads.TopBarBinding;
 import com.google.android.gms.internal.ads.sx;
@@ -56,7 +56,7 @@ public final class ActivityMainBinding {
         this.root = root;
         PanelBinding history = new PanelBinding(root.findViewById(R.id.tab_history), null,
                 root.findViewById(R.id.history_empty), root.findViewById(R.id.history_list), null);
-        x_2 scannerTab = new x_2(root.findViewById(R.id.tab_scanner), null, root.findViewById(R.id.preview));
+        SingleViewBinding scannerTab = new SingleViewBinding(root.findViewById(R.id.tab_scanner), null, root.findViewById(R.id.preview));
         TopBarBinding topBar = new TopBarBinding(root.findViewById(R.id.et_search), root.findViewById(R.id.iv_flash),
                 root.findViewById(R.id.iv_more), root.findViewById(R.id.title_row), root.findViewById(R.id.search_row));
         g = scanner = content = searchBar = new PanelBinding(root.findViewById(R.id.main_panel), history, scannerTab,
@@ -69,7 +69,7 @@ public final class ActivityMainBinding {
         details = new DetailsBinding(root.findViewById(R.id.details));
         sharedCode = new SharedCodeBinding(root.findViewById(R.id.shared_code), root.findViewById(R.id.iv_code));
         urlForm = urlBar = new UrlBarBinding(root.findViewById(R.id.url_form), root.findViewById(R.id.et_url));
-        textForm = new x_2(root.findViewById(R.id.text_form), root.findViewById(R.id.et_text), null);
+        textForm = new SingleViewBinding(root.findViewById(R.id.text_form), root.findViewById(R.id.et_text), null);
         contactForm = new sx(root.findViewById(R.id.contact_form), root.findViewById(R.id.et_name),
                 root.findViewById(R.id.et_organization), root.findViewById(R.id.et_phone),
                 root.findViewById(R.id.et_email), root.findViewById(R.id.et_note));
