@@ -50,7 +50,7 @@ import com.android.billingclient.api.u_2;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.internal.ads.TopBarBinding;
 import com.google.android.gms.internal.ads.li0;
-import com.google.android.gms.internal.ads.sx;
+import com.google.android.gms.internal.ads.ContactFormBinding;
 import com.google.android.gms.internal.ads.y50;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
@@ -754,7 +754,7 @@ public final class ScanPresenter {
 				((SingleViewBinding) ((MainActivity) activity).binding.textForm).getRoot().setVisibility(8);
 				break;
 			case 7:
-				((ConstraintLayout) ((sx) ((MainActivity) activity).binding.contactForm).n).setVisibility(8);
+				((ConstraintLayout) ((ContactFormBinding) ((MainActivity) activity).binding.contactForm).root).setVisibility(8);
 				break;
 		}
 
@@ -787,7 +787,7 @@ public final class ScanPresenter {
 				((SingleViewBinding) ((MainActivity) activity).binding.textForm).getRoot().setVisibility(0);
 				break;
 			case 7:
-				((ConstraintLayout) ((sx) ((MainActivity) activity).binding.contactForm).n).setVisibility(0);
+				((ConstraintLayout) ((ContactFormBinding) ((MainActivity) activity).binding.contactForm).root).setVisibility(0);
 				break;
 		}
 

@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.BillingClientImpl;
 import com.google.android.gms.internal.ads.TopBarBinding;
-import com.google.android.gms.internal.ads.sx;
+import com.google.android.gms.internal.ads.ContactFormBinding;
 import com.google.android.gms.internal.ads.y50;
 import com.google.android.material.tabs.TabLayout;
 
@@ -238,7 +238,7 @@ public class MainActivity extends n_2 implements ActivityHost {
     }
 
     public void clearContactForm() {
-        for (Object input : ((sx) binding.contactForm).inputs) {
+        for (Object input : ((ContactFormBinding) binding.contactForm).inputs) {
             ((TextView) input).setText("");
         }
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.PanelBinding;
 import androidx.appcompat.widget.SingleViewBinding;
 
 import com.google.android.gms.internal.ads.TopBarBinding;
-import com.google.android.gms.internal.ads.sx;
+import com.google.android.gms.internal.ads.ContactFormBinding;
 import com.google.android.gms.internal.ads.y50;
 
 import app.ui.ValueHolder;
@@ -70,7 +70,7 @@ public final class ActivityMainBinding {
         sharedCode = new SharedCodeBinding(root.findViewById(R.id.shared_code), root.findViewById(R.id.iv_code));
         urlForm = urlBar = new UrlBarBinding(root.findViewById(R.id.url_form), root.findViewById(R.id.et_url));
         textForm = new SingleViewBinding(root.findViewById(R.id.text_form), root.findViewById(R.id.et_text), null);
-        contactForm = new sx(root.findViewById(R.id.contact_form), root.findViewById(R.id.et_name),
+        contactForm = new ContactFormBinding(root.findViewById(R.id.contact_form), root.findViewById(R.id.et_name),
                 root.findViewById(R.id.et_organization), root.findViewById(R.id.et_phone),
                 root.findViewById(R.id.et_email), root.findViewById(R.id.et_note));
         adContainer = root.findViewById(R.id.ad_container);
