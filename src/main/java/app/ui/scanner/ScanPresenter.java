@@ -51,7 +51,7 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.internal.ads.TopBarBinding;
 import com.google.android.gms.internal.ads.li0;
 import com.google.android.gms.internal.ads.ContactFormBinding;
-import com.google.android.gms.internal.ads.y50;
+import com.google.android.gms.internal.ads.PremiumPanelBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -739,7 +739,7 @@ public final class ScanPresenter {
 				((ScreenBinding) ((MainActivity) activity).binding.infoScreen).getRoot().setVisibility(8);
 				break;
 			case 2:
-				((NestedScrollView) ((y50) ((MainActivity) activity).binding.premiumScreen).a).setVisibility(8);
+				((NestedScrollView) ((PremiumPanelBinding) ((MainActivity) activity).binding.premiumScreen).root).setVisibility(8);
 				break;
 			case 3:
 				((DetailsBinding) ((MainActivity) activity).binding.details).root.setVisibility(8);
@@ -772,7 +772,7 @@ public final class ScanPresenter {
 				((ScreenBinding) ((MainActivity) activity).binding.infoScreen).getRoot().setVisibility(0);
 				break;
 			case 2:
-				((NestedScrollView)((y50) ((MainActivity) activity).binding.premiumScreen).a).setVisibility(0);
+				((NestedScrollView)((PremiumPanelBinding) ((MainActivity) activity).binding.premiumScreen).root).setVisibility(0);
 				break;
 			case 3:
 				((DetailsBinding) ((MainActivity) activity).binding.details).root.setVisibility(0);
@@ -1091,8 +1091,8 @@ public final class ScanPresenter {
 			ActivityHost mainActivity = mainPresenter.activity;
 			if (mainActivity != null && !((MainActivity) mainActivity).isFinishing()) {
 				MainActivity host = (MainActivity) mainPresenter.activity;
-				((MaterialTextView) ((y50) host.binding.premiumScreen).l).setText((CharSequence) finalPrices.get(0));
-				((MaterialTextView) ((y50) host.binding.premiumScreen).m).setText((CharSequence) finalPrices.get(1));
+				((MaterialTextView) ((PremiumPanelBinding) host.binding.premiumScreen).weeklyPrice).setText((CharSequence) finalPrices.get(0));
+				((MaterialTextView) ((PremiumPanelBinding) host.binding.premiumScreen).yearlyPrice).setText((CharSequence) finalPrices.get(1));
 			}
 		}
 

@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.android.billingclient.api.BillingClientImpl;
 import com.google.android.gms.internal.ads.TopBarBinding;
 import com.google.android.gms.internal.ads.ContactFormBinding;
-import com.google.android.gms.internal.ads.y50;
+import com.google.android.gms.internal.ads.PremiumPanelBinding;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -223,9 +223,9 @@ public class MainActivity extends n_2 implements ActivityHost {
 
     // highlights the weekly (0) or yearly (1) plan
     public void selectPlan(int plan) {
-        y50 prices = (y50) binding.premiumScreen;
-        ((View) prices.b).setSelected(plan == 0);
-        ((View) prices.c).setSelected(plan == 1);
+        PremiumPanelBinding prices = (PremiumPanelBinding) binding.premiumScreen;
+        ((View) prices.weeklyPlan).setSelected(plan == 0);
+        ((View) prices.yearlyPlan).setSelected(plan == 1);
     }
 
     public View currentView() {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SingleViewBinding;
 
 import com.google.android.gms.internal.ads.TopBarBinding;
 import com.google.android.gms.internal.ads.ContactFormBinding;
-import com.google.android.gms.internal.ads.y50;
+import com.google.android.gms.internal.ads.PremiumPanelBinding;
 
 import app.ui.ValueHolder;
 
@@ -63,7 +63,7 @@ public final class ActivityMainBinding {
                 new SettingsBinding(root), topBar);
         infoScreen = new ScreenBinding(root.findViewById(R.id.info_screen));
         tabsBinding = new DebugDialogBinding(root.findViewById(R.id.onboarding_tabs));
-        premiumScreen = new y50(root.findViewById(R.id.premium_screen), root.findViewById(R.id.plan_weekly),
+        premiumScreen = new PremiumPanelBinding(root.findViewById(R.id.premium_screen), root.findViewById(R.id.plan_weekly),
                 root.findViewById(R.id.plan_yearly), root.findViewById(R.id.tv_price_weekly),
                 root.findViewById(R.id.tv_price_yearly));
         details = new DetailsBinding(root.findViewById(R.id.details));
