@@ -1,6 +1,6 @@
 package forms;
 
-import com.android.billingclient.api.u_2;
+import com.android.billingclient.api.UrlFormModel;
 
 import controls.FlashController;
 
@@ -21,7 +21,7 @@ public final class FormModel {
     public final Object filters;
 
     public FormModel() {
-        urlForm = billingParams = new u_2();
+        urlForm = billingParams = new UrlFormModel();
         textForm = tagFilter = new FilterHolder(null);
         contactForm = filters = new FlashController();
     }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppHolder;
 
 import tasks.IndexedRunnable;
 
-import com.android.billingclient.api.u_2;
+import com.android.billingclient.api.UrlFormModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public final class SearchTextWatcher implements TextWatcher {
             if (presenter.activity == null) {
                 return;
             }
-            ((u_2) presenter.formModel.billingParams).b =
+            ((UrlFormModel) presenter.formModel.billingParams).url =
                     filterText;
         } else {
             // History search

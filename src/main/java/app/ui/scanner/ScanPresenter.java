@@ -46,7 +46,7 @@ import camera.CodeAnalyzer;
 
 import com.android.billingclient.api.l_2;
 import com.android.billingclient.api.m_2;
-import com.android.billingclient.api.u_2;
+import com.android.billingclient.api.UrlFormModel;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.internal.ads.TopBarBinding;
 import com.google.android.gms.internal.ads.li0;
@@ -485,17 +485,17 @@ public final class ScanPresenter {
 
 		switch (tab) {
 			case TAB_FORM_URL: {
-				u_2 callback = (u_2) formModel.urlForm;
-				String url = callback.b;
+				UrlFormModel callback = (UrlFormModel) formModel.urlForm;
+				String url = callback.url;
 				if (!TextUtils.isEmpty(url.trim())) {
-					u_2 callback1 = (u_2) formModel.urlForm;
-					int index = callback1.b.indexOf("http://");
+					UrlFormModel callback1 = (UrlFormModel) formModel.urlForm;
+					int index = callback1.url.indexOf("http://");
 					if (url.indexOf("https://") == 0 || index == 0) {
 						// already has a scheme attached
 					} else {
-						callback1.b = "http://" + url;
+						callback1.url = "http://" + url;
 					}
-					aCode = Url.parse(callback1.b);
+					aCode = Url.parse(callback1.url);
 				}
 			}
 			break;
