@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.v0_2;
 import androidx.recyclerview.widget.x1_2;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.OnboardingClickListener;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ public final class OnboardingAdapter extends v0_2 {
         // Only the last page shows the start button
         if (onboardingPageHolder.getAbsoluteAdapterPosition() == 2) {
             ((MaterialButton) titleBarBinding.button).setVisibility(0);
-            ((MaterialButton) titleBarBinding.button).setOnClickListener(new com.google.android.material.textfield.b_2(6, this.listener));
+            ((MaterialButton) titleBarBinding.button).setOnClickListener(new OnboardingClickListener(6, this.listener));
         } else {
             ((MaterialButton) titleBarBinding.button).setVisibility(8);
         }

@@ -8,11 +8,11 @@ import app.ui.scanner.PurchaseHandler;
  * R8 put the app's onboarding click lambda under this name: kind 6 is the Start button of the
  * last page.
  */
-public final class b_2 implements View.OnClickListener {
+public final class OnboardingClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public OnboardingClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
