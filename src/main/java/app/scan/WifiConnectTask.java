@@ -11,7 +11,7 @@ import android.net.wifi.WifiManager;
 import android.net.wifi.WifiNetworkSpecifier;
 import android.os.Build;
 
-import com.yandex.mobile.ads.impl.os1;
+import com.yandex.mobile.ads.impl.NetworkRequestApi;
 
 import compat.WifiSpecifierApi;
 
@@ -72,7 +72,7 @@ public final class WifiConnectTask implements Runnable {
                                 NetworkRequest.Builder builder = new NetworkRequest.Builder();
                                 // 1 is NetworkCapabilities.TRANSPORT_WIFI.
                                 builder.addTransportType(1);
-                                os1.v(builder, specifier);
+                                NetworkRequestApi.setNetworkSpecifier(builder, specifier);
                                 NetworkRequest request = builder.build();
                                 ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback();
                                 try {

@@ -6,8 +6,8 @@ import android.net.NetworkSpecifier;
 /**
  * R8 merged the app's API 29 network-request call into this class.
  */
-public final class os1 {
-    public static void v(NetworkRequest.Builder builder, NetworkSpecifier specifier) {
+public final class NetworkRequestApi {
+    public static void setNetworkSpecifier(NetworkRequest.Builder builder, NetworkSpecifier specifier) {
         builder.setNetworkSpecifier(specifier);
     }
 }
