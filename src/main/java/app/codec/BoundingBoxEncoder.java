@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.google.android.gms.internal.ads.li0;
+import com.google.android.gms.internal.ads.StaticHelpers;
 
 import java.io.IOException;
 
@@ -26,11 +26,11 @@ public final class BoundingBoxEncoder implements ObjectEncoder {
         // field number.
         FieldDescriptor.Builder xMinBuilder = FieldDescriptor.builder("xMin");
         IntEncoding format = IntEncoding.DEFAULT;
-        xMinKey = li0.q(1, format, xMinBuilder);
-        yMinKey = li0.q(2, format, FieldDescriptor.builder("yMin"));
-        xMaxKey = li0.q(3, format, FieldDescriptor.builder("xMax"));
-        yMaxKey = li0.q(4, format, FieldDescriptor.builder("yMax"));
-        confidenceScoreKey = li0.q(5, format, FieldDescriptor.builder("confidenceScore"));
+        xMinKey = StaticHelpers.q(1, format, xMinBuilder);
+        yMinKey = StaticHelpers.q(2, format, FieldDescriptor.builder("yMin"));
+        xMaxKey = StaticHelpers.q(3, format, FieldDescriptor.builder("xMax"));
+        yMaxKey = StaticHelpers.q(4, format, FieldDescriptor.builder("yMax"));
+        confidenceScoreKey = StaticHelpers.q(5, format, FieldDescriptor.builder("confidenceScore"));
     }
 
     @Override

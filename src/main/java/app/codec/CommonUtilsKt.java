@@ -5,7 +5,7 @@ import android.transition.Transition;
 import android.transition.TransitionSet;
 import android.util.DisplayMetrics;
 
-import com.google.android.gms.internal.ads.li0;
+import com.google.android.gms.internal.ads.StaticHelpers;
 
 import animation.DefaultInterpolator;
 
@@ -266,7 +266,7 @@ public abstract class CommonUtilsKt {
         int length = s.length();
         Intrinsics.checkNotNullParameter(s, "$this$utf8Size");
         if(!(0 <= length)) {
-            String message = li0.l("endIndex < beginIndex: ", length, " < ", 0);
+            String message = StaticHelpers.l("endIndex < beginIndex: ", length, " < ", 0);
             throw new IllegalArgumentException(message.toString());
         }
         if(!(length <= s.length())) {

@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.google.android.gms.internal.ads.li0;
+import com.google.android.gms.internal.ads.StaticHelpers;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 public final class DetectorEventEncoder implements com.google.firebase.encoders.ObjectEncoder {
@@ -12,9 +12,9 @@ public final class DetectorEventEncoder implements com.google.firebase.encoders.
         // IntEncoding.DEFAULT. Reordering them shifts the indices.
         com.google.firebase.encoders.FieldDescriptor.Builder errorCode = com.google.firebase.encoders.FieldDescriptor.builder("errorCode");
         IntEncoding register = IntEncoding.DEFAULT;
-        com.google.firebase.encoders.FieldDescriptor.Builder descrCache = li0.r(1, register, errorCode, "imageInfo");
-        descrCache = li0.r(2, register, descrCache, "isColdCall");
-        li0.s(3, register, descrCache);
+        com.google.firebase.encoders.FieldDescriptor.Builder descrCache = StaticHelpers.r(1, register, errorCode, "imageInfo");
+        descrCache = StaticHelpers.r(2, register, descrCache, "isColdCall");
+        StaticHelpers.s(3, register, descrCache);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.google.android.gms.internal.ads.li0;
+import com.google.android.gms.internal.ads.StaticHelpers;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 public final class DetectorOptionsEncoder implements com.google.firebase.encoders.ObjectEncoder {
@@ -12,8 +12,8 @@ public final class DetectorOptionsEncoder implements com.google.firebase.encoder
         // IntEncoding.DEFAULT. Reordering them shifts the indices.
         com.google.firebase.encoders.FieldDescriptor.Builder errorCode = com.google.firebase.encoders.FieldDescriptor.builder("detectorOptions");
         IntEncoding register = IntEncoding.DEFAULT;
-        com.google.firebase.encoders.FieldDescriptor.Builder descrCache = li0.r(1, register, errorCode, "errorCode");
-        li0.s(2, register, descrCache);
+        com.google.firebase.encoders.FieldDescriptor.Builder descrCache = StaticHelpers.r(1, register, errorCode, "errorCode");
+        StaticHelpers.s(2, register, descrCache);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.google.android.gms.internal.ads.li0;
+import com.google.android.gms.internal.ads.StaticHelpers;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 public final class DeviceInfoBatchEncoder implements com.google.firebase.encoders.ObjectEncoder {
@@ -12,8 +12,8 @@ public final class DeviceInfoBatchEncoder implements com.google.firebase.encoder
         // IntEncoding.DEFAULT. Reordering them shifts the indices.
         com.google.firebase.encoders.FieldDescriptor.Builder errorCode = com.google.firebase.encoders.FieldDescriptor.builder("deviceInfos");
         IntEncoding xd = IntEncoding.DEFAULT;
-        com.google.firebase.encoders.FieldDescriptor.Builder _descr = li0.r(1 , xd, errorCode, "errorInfo");
-        li0.s(2, xd, _descr);
+        com.google.firebase.encoders.FieldDescriptor.Builder _descr = StaticHelpers.r(1 , xd, errorCode, "errorInfo");
+        StaticHelpers.s(2, xd, _descr);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.google.android.gms.internal.ads.li0;
+import com.google.android.gms.internal.ads.StaticHelpers;
 
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import com.google.firebase.encoders.FieldDescriptor;
@@ -17,7 +17,7 @@ public final class ErrorCodeEncoder implements ObjectEncoder {
     static {
         FieldDescriptor.Builder optionsBuilder = FieldDescriptor.builder("options");
         IntEncoding format = IntEncoding.DEFAULT;
-        li0.s(2, format, li0.r(1, format, optionsBuilder, "errorCode"));
+        StaticHelpers.s(2, format, StaticHelpers.r(1, format, optionsBuilder, "errorCode"));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.google.android.gms.internal.ads.li0;
+import com.google.android.gms.internal.ads.StaticHelpers;
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 
 public final class FaceDetectorOptionsEncoder implements com.google.firebase.encoders.ObjectEncoder {
@@ -12,12 +12,12 @@ public final class FaceDetectorOptionsEncoder implements com.google.firebase.enc
         // minFaceSize, chained with indices 1 to 6 and IntEncoding.DEFAULT. Keep this order.
         com.google.firebase.encoders.FieldDescriptor.Builder errorCode = com.google.firebase.encoders.FieldDescriptor.builder("mode");
         IntEncoding register = IntEncoding.DEFAULT;
-        com.google.firebase.encoders.FieldDescriptor.Builder descrCache = li0.r(1, register, errorCode, "landmark");
-        descrCache = li0.r(2, register, descrCache, "classification");
-        descrCache = li0.r(3, register, descrCache, "prominentFaceOnly");
-        descrCache = li0.r(4, register, descrCache, "tracking");
-        descrCache = li0.r(5, register, descrCache, "minFaceSize");
-        li0.s(6, register, descrCache);
+        com.google.firebase.encoders.FieldDescriptor.Builder descrCache = StaticHelpers.r(1, register, errorCode, "landmark");
+        descrCache = StaticHelpers.r(2, register, descrCache, "classification");
+        descrCache = StaticHelpers.r(3, register, descrCache, "prominentFaceOnly");
+        descrCache = StaticHelpers.r(4, register, descrCache, "tracking");
+        descrCache = StaticHelpers.r(5, register, descrCache, "minFaceSize");
+        StaticHelpers.s(6, register, descrCache);
     }
 
     @Override

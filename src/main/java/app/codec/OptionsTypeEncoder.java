@@ -1,6 +1,6 @@
 package app.codec;
 
-import com.google.android.gms.internal.ads.li0;
+import com.google.android.gms.internal.ads.StaticHelpers;
 
 import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
 import com.google.firebase.encoders.FieldDescriptor;
@@ -16,7 +16,7 @@ public final class OptionsTypeEncoder implements ObjectEncoder {
 
     static {
         FieldDescriptor.Builder optionsTypeBuilder = FieldDescriptor.builder("optionsType");
-        li0.s(1, IntEncoding.DEFAULT, optionsTypeBuilder);
+        StaticHelpers.s(1, IntEncoding.DEFAULT, optionsTypeBuilder);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.enums;
 
 import collections.ListBase;
 
-import com.google.android.gms.internal.ads.li0;
+import com.google.android.gms.internal.ads.StaticHelpers;
 
 import java.io.Serializable;
 
@@ -41,7 +41,7 @@ public final class EnumList extends ListBase implements Serializable {
         Enum[] entries = values;
         int length = entries.length;
         if (index < 0 || index >= length) {
-            throw new IndexOutOfBoundsException(li0.l("index: ", index, ", size: ", length));
+            throw new IndexOutOfBoundsException(StaticHelpers.l("index: ", index, ", size: ", length));
         }
         return entries[index];
     }

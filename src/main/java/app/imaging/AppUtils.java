@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.li0;
+import com.google.android.gms.internal.ads.StaticHelpers;
 
 import g9.ag;
 
@@ -102,7 +102,7 @@ public abstract class AppUtils {
         try {
             mainActivity.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            li0.z(mainActivity, R.string.err_activity_not_found, 1);
+            StaticHelpers.showToast(mainActivity, R.string.err_activity_not_found, Toast.LENGTH_LONG);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.android.gms.internal.ads.li0;
+import com.google.android.gms.internal.ads.StaticHelpers;
 
 import java.util.Map;
 
@@ -43,7 +43,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 return;
             }
             if (!granted) {
-                li0.z((MainActivity) host, R.string.err_permission_not_granted, 1);
+                StaticHelpers.showToast((MainActivity) host, R.string.err_permission_not_granted, Toast.LENGTH_LONG);
                 presenter.permissionRequest = -1;
                 return;
             }
@@ -66,7 +66,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             } else if (request == 2) {
                 ((MainActivity) host).onPermissionGranted();
             } else {
-                li0.z((MainActivity) host, R.string.err_permission_not_granted, 1);
+                StaticHelpers.showToast((MainActivity) host, R.string.err_permission_not_granted, Toast.LENGTH_LONG);
             }
             presenter.permissionRequest = -1;
         } else if (variant == 1) {

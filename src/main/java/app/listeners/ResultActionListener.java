@@ -32,7 +32,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
-import com.google.android.gms.internal.ads.li0;
+import com.google.android.gms.internal.ads.StaticHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -312,7 +312,7 @@ public final class ResultActionListener implements View.OnClickListener {
 												mainActivity.startActivity(Intent.createChooser(intent,
 													mainActivity.getString(R.string.share_via)));
 											} catch (ActivityNotFoundException e) {
-												li0.z(mainActivity, R.string.err_failed_to_share_qr_code, 1);
+												StaticHelpers.showToast(mainActivity, R.string.err_failed_to_share_qr_code, Toast.LENGTH_LONG);
 											}
 										}
 									}
@@ -370,7 +370,7 @@ public final class ResultActionListener implements View.OnClickListener {
 									try {
 										photoPrinter.print(qrImage);
 									} catch (ActivityNotFoundException e) {
-										li0.z(
+										StaticHelpers.showToast(
 											((MainActivity) p8.activity),
 											R.string.err_failed_print_qr_code,
 											Toast.LENGTH_LONG);
@@ -396,7 +396,7 @@ public final class ResultActionListener implements View.OnClickListener {
 				if (p9.activity != null) {
 					QrCode codeValue = p9.currentCode;
 					if (codeValue == null) {
-						li0.z((MainActivity) p9.activity, R.string.err_failed_to_share_qr_code, 0);
+						StaticHelpers.showToast((MainActivity) p9.activity, R.string.err_failed_to_share_qr_code, Toast.LENGTH_SHORT);
 					} else {
 						ShareHelper.shareText(((MainActivity) p9.activity), codeValue.getRawValue());
 					}
@@ -408,7 +408,7 @@ public final class ResultActionListener implements View.OnClickListener {
 				if (p10.activity != null) {
 					QrCode codeValue = p10.currentCode;
 					if (codeValue == null) {
-						li0.z((MainActivity) p10.activity, R.string.err_failed_to_copy_qr_code, 0);
+						StaticHelpers.showToast((MainActivity) p10.activity, R.string.err_failed_to_copy_qr_code, Toast.LENGTH_SHORT);
 					} else {
 						MainActivity mainActivity = (MainActivity) p10.activity;
 						ClipboardManager clipboard = (ClipboardManager) mainActivity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -449,7 +449,7 @@ public final class ResultActionListener implements View.OnClickListener {
 						try {
 							mainActivity.startActivity(intent);
 						} catch (ActivityNotFoundException e) {
-							li0.z(mainActivity, R.string.err_activity_not_found, 1);
+							StaticHelpers.showToast(mainActivity, R.string.err_activity_not_found, Toast.LENGTH_LONG);
 						}
 					}
 				}
@@ -489,7 +489,7 @@ public final class ResultActionListener implements View.OnClickListener {
 						try {
 							mainActivity.startActivity(intent);
 						} catch (ActivityNotFoundException e) {
-							li0.z(mainActivity, R.string.err_activity_not_found, 1);
+							StaticHelpers.showToast(mainActivity, R.string.err_activity_not_found, Toast.LENGTH_LONG);
 						}
 					}
 				}
@@ -556,7 +556,7 @@ public final class ResultActionListener implements View.OnClickListener {
 								// goes to the activity's permissionsLauncher callback.
 								host.permissionsLauncher.launch(permissions);
 							} catch (ActivityNotFoundException e) {
-								li0.z(host, R.string.err_activity_not_found, 1);
+								StaticHelpers.showToast(host, R.string.err_activity_not_found, Toast.LENGTH_LONG);
 							}
 						}
 					}

@@ -3,8 +3,9 @@ package app.share;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.li0;
+import com.google.android.gms.internal.ads.StaticHelpers;
 
 import ru.quavilio.qrcodereader.barcodescanner.scan.qrscanner.R;
 
@@ -19,7 +20,7 @@ public final class ShareHelper {
         try {
             activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_via)));
         } catch (ActivityNotFoundException e) {
-            li0.z(activity, R.string.err_activity_not_found, 1);
+            StaticHelpers.showToast(activity, R.string.err_activity_not_found, Toast.LENGTH_LONG);
         }
     }
 }

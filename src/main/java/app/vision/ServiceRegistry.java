@@ -31,7 +31,7 @@ import com.google.android.gms.internal.ads.ka1;
 import com.google.android.gms.internal.ads.kd1;
 import com.google.android.gms.internal.ads.l_2;
 import com.google.android.gms.internal.ads.la1;
-import com.google.android.gms.internal.ads.li0;
+import com.google.android.gms.internal.ads.StaticHelpers;
 import com.google.android.gms.internal.ads.lm0;
 import com.google.android.gms.internal.ads.m91;
 import com.google.android.gms.internal.ads.n30;
@@ -560,7 +560,7 @@ public final class ServiceRegistry implements MenuCallback, FailureListener, Ins
 
     @Override
     public ConfigEntry fromJson(String userAgentComment, JSONObject bidTokenParams) {
-        // Passes this registry along with both arguments to li0.a.
-        return li0.a(this, userAgentComment, bidTokenParams);
+        // Passes this registry along with both arguments to StaticHelpers.a.
+        return StaticHelpers.a(this, userAgentComment, bidTokenParams);
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.scanner;
 
-import com.google.android.gms.internal.ads.li0;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.StaticHelpers;
 
 import ru.quavilio.qrcodereader.barcodescanner.scan.qrscanner.R;
 import ru.quavilio.qrcodescanner.ui.activities.MainActivity;
@@ -22,7 +24,7 @@ public final class MainActivityTask implements Runnable {
             case 0:
                 ActivityHost activityHost = this.presenter.activity;
                 if (activityHost != null) {
-                    li0.z((MainActivity) activityHost, R.string.premium_activated, 1);
+                    StaticHelpers.showToast((MainActivity) activityHost, R.string.premium_activated, Toast.LENGTH_LONG);
                     return;
                 }
                 return;

@@ -49,7 +49,7 @@ import com.android.billingclient.api.m_2;
 import com.android.billingclient.api.UrlFormModel;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.internal.ads.TopBarBinding;
-import com.google.android.gms.internal.ads.li0;
+import com.google.android.gms.internal.ads.StaticHelpers;
 import com.google.android.gms.internal.ads.ContactFormBinding;
 import com.google.android.gms.internal.ads.PremiumPanelBinding;
 import com.google.android.material.textfield.TextInputEditText;
@@ -576,27 +576,27 @@ public final class ScanPresenter {
 			return;
 		}
 		if (currentCode == null) {
-			li0.z((MainActivity) activity, R.string.err_failed_to_connect_wifi, Toast.LENGTH_SHORT);
+			StaticHelpers.showToast((MainActivity) activity, R.string.err_failed_to_connect_wifi, Toast.LENGTH_SHORT);
 			return;
 		}
 		WifiManager wifiManager = (WifiManager) (((MainActivity) activity).getApplicationContext()).getSystemService(Context.WIFI_SERVICE);
 
 		if (wifiManager == null) {
-			li0.z((MainActivity) activity, R.string.err_failed_to_connect_wifi, Toast.LENGTH_SHORT);
+			StaticHelpers.showToast((MainActivity) activity, R.string.err_failed_to_connect_wifi, Toast.LENGTH_SHORT);
 			return;
 		}
 		if (!wifiManager.isWifiEnabled()) {
-			li0.z((MainActivity) activity, R.string.please_turn_on_wifi, Toast.LENGTH_SHORT);
+			StaticHelpers.showToast((MainActivity) activity, R.string.please_turn_on_wifi, Toast.LENGTH_SHORT);
 			return;
 		}
 
 		ConnectivityManager connManager = (ConnectivityManager) (((MainActivity) activity).getApplicationContext()).getSystemService("connectivity");
 
 		if (connManager == null) {
-			li0.z((MainActivity) activity, R.string.please_turn_on_wifi, Toast.LENGTH_SHORT);
+			StaticHelpers.showToast((MainActivity) activity, R.string.please_turn_on_wifi, Toast.LENGTH_SHORT);
 			return;
 		}
-		li0.z((MainActivity) activity, R.string.wifi_changing_network, Toast.LENGTH_SHORT);
+		StaticHelpers.showToast((MainActivity) activity, R.string.wifi_changing_network, Toast.LENGTH_SHORT);
 
 		// The task keeps this code, so later changes to currentCode do not affect it.
 		QrCode currentCodePtr = currentCode;
@@ -851,7 +851,7 @@ public final class ScanPresenter {
 		}
 
 		if (aUri == null) {
-			li0.z((MainActivity) activity, R.string.err_failed_scan_qr, Toast.LENGTH_LONG);
+			StaticHelpers.showToast((MainActivity) activity, R.string.err_failed_scan_qr, Toast.LENGTH_LONG);
 			return;
 		}
 
@@ -861,7 +861,7 @@ public final class ScanPresenter {
 		Bitmap decodeSampledBitmap = ImageUtils.decodeSampledBitmap((MainActivity) activity, aUri, Resources.getSystem().getDisplayMetrics().widthPixels, Resources.getSystem().getDisplayMetrics().heightPixels);
 		if (decodeSampledBitmap == null) {
 			((MainActivity) activity).hideProgress();
-			li0.z((MainActivity) activity, R.string.err_failed_scan_qr, Toast.LENGTH_LONG);
+			StaticHelpers.showToast((MainActivity) activity, R.string.err_failed_scan_qr, Toast.LENGTH_LONG);
 			return;
 		}
 		InputFrame frame = InputFrame.of(0, decodeSampledBitmap);

@@ -4,10 +4,11 @@ import android.content.Context;
 import android.widget.Toast;
 
 /**
- * R8 merged the app's toast helper into this class.
+ * R8 merged the app's toast helper into this class, next to small static helpers of the telemetry
+ * encoders (q, r, s), the index messages (l) and the config entries (a).
  */
-public final class li0 {
-    public static void z(Context context, int resId, int duration) {
+public final class StaticHelpers {
+    public static void showToast(Context context, int resId, int duration) {
         Toast.makeText(context, resId, duration).show();
     }
 
