@@ -198,29 +198,29 @@ public final class ResultActionListener implements View.OnClickListener {
 				break;
 			}
 			case 7: {
-				ScanPresenter p1 = activity.scanPresenter;
-				if (p1.activity != null) {
+				ScanPresenter p = activity.scanPresenter;
+				if (p.activity != null) {
 					// The plan index matches priceState, so the highlighted plan is the one case 6
 					// buys.
-					p1.priceState = 0;
-					((MainActivity) p1.activity)
+					p.priceState = 0;
+					((MainActivity) p.activity)
 						.selectPlan(0);
 				}
 				break;
 			}
 			case 8: {
-				ScanPresenter p2 = activity.scanPresenter;
-				if (p2.activity != null) {
-					p2.priceState = 1;
-					((MainActivity) p2.activity)
+				ScanPresenter p = activity.scanPresenter;
+				if (p.activity != null) {
+					p.priceState = 1;
+					((MainActivity) p.activity)
 						.selectPlan(1);
 				}
 				break;
 			}
 			case 9: {
-				ScanPresenter p3 = activity.scanPresenter;
-				if (p3.activity != null) {
-					p3.showPremiumFeatureDialog(
+				ScanPresenter p = activity.scanPresenter;
+				if (p.activity != null) {
+					p.showPremiumFeatureDialog(
 						R.drawable.ic_dialog_premium_feature_ads,
 						R.string.disabling_ads,
 						R.string.disabling_ads_desc);
@@ -228,9 +228,9 @@ public final class ResultActionListener implements View.OnClickListener {
 				break;
 			}
 			case 10: {
-				ScanPresenter p4 = activity.scanPresenter;
-				if (p4.activity != null) {
-					p4.showPremiumFeatureDialog(
+				ScanPresenter p = activity.scanPresenter;
+				if (p.activity != null) {
+					p.showPremiumFeatureDialog(
 						R.drawable.ic_dialog_premium_feature_import_gallery,
 						R.string.import_qr_code_from_gallery,
 						R.string.import_qr_code_from_gallery_desc);
@@ -238,9 +238,9 @@ public final class ResultActionListener implements View.OnClickListener {
 				break;
 			}
 			case 11: {
-				ScanPresenter p5 = activity.scanPresenter;
-				if (p5.activity != null) {
-					p5.showPremiumFeatureDialog(
+				ScanPresenter p = activity.scanPresenter;
+				if (p.activity != null) {
+					p.showPremiumFeatureDialog(
 						R.drawable.ic_dialog_premium_feature_import_export,
 						R.string.import_export_history,
 						R.string.import_export_history_desc);
@@ -251,15 +251,15 @@ public final class ResultActionListener implements View.OnClickListener {
 				activity.onBackPressed();
 				break;
 			case 13: {
-				ScanPresenter p6 = activity.scanPresenter;
-				if (p6.activity != null) {
-					PremiumManager premiumManager = PremiumManager.getInstance(((MainActivity) p6.activity).getApplicationContext());
+				ScanPresenter p = activity.scanPresenter;
+				if (p.activity != null) {
+					PremiumManager premiumManager = PremiumManager.getInstance(((MainActivity) p.activity).getApplicationContext());
 					// Without full access the prices are loaded instead of sharing. Cases 15 and
 					// default follow the same rule.
 					if (premiumManager.hasFullAccess()) {
-						ActivityHost activityHost = p6.activity;
+						ActivityHost activityHost = p.activity;
 						if (activityHost != null) {
-							SharedQrCode sharedQrCode = p6.sharedCode;
+							SharedQrCode sharedQrCode = p.sharedCode;
 							if (sharedQrCode != null) {
 								MainActivity mainActivity = (MainActivity) activityHost;
 								Bitmap qrImage = sharedQrCode.image();
@@ -320,50 +320,50 @@ public final class ResultActionListener implements View.OnClickListener {
 							}
 						}
 					} else {
-						p6.loadPrices();
+						p.loadPrices();
 					}
 				}
 				break;
 			}
 			case 14: {
-				ScanPresenter p7 = activity.scanPresenter;
-				if (p7.activity != null && p7.sharedCode != null) {
-					Context appContext = ((MainActivity) p7.activity).getApplicationContext();
-					Bitmap qrImage = p7.sharedCode.image();
+				ScanPresenter p = activity.scanPresenter;
+				if (p.activity != null && p.sharedCode != null) {
+					Context appContext = ((MainActivity) p.activity).getApplicationContext();
+					Bitmap qrImage = p.sharedCode.image();
 					// From Android 10 the save runs without asking for WRITE_EXTERNAL_STORAGE.
 					// Older versions need it granted first.
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-						if (!ImageSaver.saveImage(((MainActivity) p7.activity), qrImage)) {
+						if (!ImageSaver.saveImage(((MainActivity) p.activity), qrImage)) {
 							Toast.makeText(appContext, R.string.err_save_qr_code, Toast.LENGTH_LONG).show();
 						}
 					} else {
-						boolean permissionGranted = ContextCompat.checkSelfPermission((MainActivity) p7.activity,
+						boolean permissionGranted = ContextCompat.checkSelfPermission((MainActivity) p.activity,
 							Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 						if (permissionGranted) {
-							if (!ImageSaver.saveImage(((MainActivity) p7.activity), qrImage)) {
+							if (!ImageSaver.saveImage(((MainActivity) p.activity), qrImage)) {
 								Toast.makeText(appContext, R.string.err_save_qr_code, Toast.LENGTH_LONG).show();
 							}
 						} else {
 							// permissionRequest records which action is waiting for the grant: 1
 							// for saving here, 2 for gallery import, 3 for Wi-Fi.
-							p7.permissionRequest = 1;
-							((MainActivity) p7.activity).requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+							p.permissionRequest = 1;
+							((MainActivity) p.activity).requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 						}
 					}
 				}
 				break;
 			}
 			case 15: {
-				ScanPresenter p8 = activity.scanPresenter;
-				if (p8.activity != null) {
-					PremiumManager premiumManager = PremiumManager.getInstance(((MainActivity) p8.activity).getApplicationContext());
+				ScanPresenter p = activity.scanPresenter;
+				if (p.activity != null) {
+					PremiumManager premiumManager = PremiumManager.getInstance(((MainActivity) p.activity).getApplicationContext());
 					if (premiumManager.hasFullAccess()) {
-						if (p8.activity != null) {
-							SharedQrCode sharedQrCode = p8.sharedCode;
+						if (p.activity != null) {
+							SharedQrCode sharedQrCode = p.sharedCode;
 							if (sharedQrCode != null) {
 								Bitmap qrImage = sharedQrCode.image();
 								if (qrImage != null && !qrImage.isRecycled()) {
-									BitmapPrinter photoPrinter = new BitmapPrinter(((MainActivity) p8.activity));
+									BitmapPrinter photoPrinter = new BitmapPrinter(((MainActivity) p.activity));
 									// Scale mode 1 is the only mode this listener sets on the
 									// printer.
 									photoPrinter.setScaleMode(1);
@@ -371,7 +371,7 @@ public final class ResultActionListener implements View.OnClickListener {
 										photoPrinter.print(qrImage);
 									} catch (ActivityNotFoundException e) {
 										StaticHelpers.showToast(
-											((MainActivity) p8.activity),
+											((MainActivity) p.activity),
 											R.string.err_failed_print_qr_code,
 											Toast.LENGTH_LONG);
 									}
@@ -379,7 +379,7 @@ public final class ResultActionListener implements View.OnClickListener {
 							}
 						}
 					} else {
-						p8.loadPrices();
+						p.loadPrices();
 					}
 				}
 				break;
@@ -392,28 +392,28 @@ public final class ResultActionListener implements View.OnClickListener {
 				activity.onBackPressed();
 				break;
 			case 19: {
-				ScanPresenter p9 = activity.scanPresenter;
-				if (p9.activity != null) {
-					QrCode codeValue = p9.currentCode;
+				ScanPresenter p = activity.scanPresenter;
+				if (p.activity != null) {
+					QrCode codeValue = p.currentCode;
 					if (codeValue == null) {
-						StaticHelpers.showToast((MainActivity) p9.activity, R.string.err_failed_to_share_qr_code, Toast.LENGTH_SHORT);
+						StaticHelpers.showToast((MainActivity) p.activity, R.string.err_failed_to_share_qr_code, Toast.LENGTH_SHORT);
 					} else {
-						ShareHelper.shareText(((MainActivity) p9.activity), codeValue.getRawValue());
+						ShareHelper.shareText(((MainActivity) p.activity), codeValue.getRawValue());
 					}
 				}
 				break;
 			}
 			case 20: {
-				ScanPresenter p10 = activity.scanPresenter;
-				if (p10.activity != null) {
-					QrCode codeValue = p10.currentCode;
+				ScanPresenter p = activity.scanPresenter;
+				if (p.activity != null) {
+					QrCode codeValue = p.currentCode;
 					if (codeValue == null) {
-						StaticHelpers.showToast((MainActivity) p10.activity, R.string.err_failed_to_copy_qr_code, Toast.LENGTH_SHORT);
+						StaticHelpers.showToast((MainActivity) p.activity, R.string.err_failed_to_copy_qr_code, Toast.LENGTH_SHORT);
 					} else {
-						MainActivity mainActivity = (MainActivity) p10.activity;
+						MainActivity mainActivity = (MainActivity) p.activity;
 						ClipboardManager clipboard = (ClipboardManager) mainActivity.getSystemService(Context.CLIPBOARD_SERVICE);
 						clipboard.setPrimaryClip(ClipData.newPlainText("Copied Wi-Fi", codeValue.getRawValue()));
-						Toast.makeText(((MainActivity) p10.activity).getApplicationContext(), R.string.copied,
+						Toast.makeText(((MainActivity) p.activity).getApplicationContext(), R.string.copied,
 							Toast.LENGTH_SHORT).show();
 					}
 				}
