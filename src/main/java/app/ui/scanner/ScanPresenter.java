@@ -558,7 +558,7 @@ public final class ScanPresenter {
 			if (tab == TAB_FORM_URL) {
 				((MainActivity) activity).clearUrlForm();
 			} else if (tab == TAB_FORM_TEXT) {
-				((TextInputEditText) ((SingleViewBinding) ((MainActivity) activity).binding.textForm).input).setText((CharSequence) "");
+				((TextInputEditText) ((SingleViewBinding) ((MainActivity) activity).binding.textForm).input).setText("");
 			} else if (tab == TAB_FORM_CONTACT) {
 				((MainActivity) activity).clearContactForm();
 			}
@@ -1091,8 +1091,8 @@ public final class ScanPresenter {
 			ActivityHost mainActivity = mainPresenter.activity;
 			if (mainActivity != null && !((MainActivity) mainActivity).isFinishing()) {
 				MainActivity host = (MainActivity) mainPresenter.activity;
-				((MaterialTextView) ((PremiumPanelBinding) host.binding.premiumScreen).weeklyPrice).setText((CharSequence) finalPrices.get(0));
-				((MaterialTextView) ((PremiumPanelBinding) host.binding.premiumScreen).yearlyPrice).setText((CharSequence) finalPrices.get(1));
+				((MaterialTextView) ((PremiumPanelBinding) host.binding.premiumScreen).weeklyPrice).setText(finalPrices.get(0));
+				((MaterialTextView) ((PremiumPanelBinding) host.binding.premiumScreen).yearlyPrice).setText(finalPrices.get(1));
 			}
 		}
 

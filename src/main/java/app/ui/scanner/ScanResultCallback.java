@@ -1,5 +1,6 @@
 package app.ui.scanner;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.PanelBinding;
@@ -64,8 +65,8 @@ public final class ScanResultCallback implements ResultListener, OnSuccessListen
                         ((MainActivity) scanPresenter.activity).showEmptyHistory();
                     } else {
                         MainActivity mainActivity = (MainActivity) scanPresenter.activity;
-                        ((RecyclerView) ((PanelBinding) ((PanelBinding) mainActivity.binding.g).historyTab).f).setVisibility(0);
-                        ((ConstraintLayout) ((PanelBinding) ((PanelBinding) mainActivity.binding.g).historyTab).e).setVisibility(8);
+                        ((RecyclerView) ((PanelBinding) ((PanelBinding) mainActivity.binding.g).historyTab).f).setVisibility(View.VISIBLE);
+                        ((ConstraintLayout) ((PanelBinding) ((PanelBinding) mainActivity.binding.g).historyTab).e).setVisibility(View.GONE);
                     }
                     scanPresenter.historyTask.callback = null;
                     scanPresenter.historyTask = null;
