@@ -189,20 +189,20 @@ public final class ScanPresenter {
 		scannedValues = new ArrayList();
 		formModel = new FormModel();
 
-		ValueHolder callback1 = new ValueHolder(this);
-		FilterHolder callback4 = new FilterHolder(this);
-		AppHolder callback5 = new AppHolder(20, this);
+		ValueHolder cameraCallback = new ValueHolder(this);
+		FilterHolder historyCallback = new FilterHolder(this);
+		AppHolder adsHolder = new AppHolder(20, this);
 		callback = new PurchaseHandler(this);
-		PurchaseHandler callback8 = new PurchaseHandler(this);
+		PurchaseHandler onboardingCallback = new PurchaseHandler(this);
 
-		AdsManager adsManager = new AdsManager(aCtx, callback5);
+		AdsManager adsManager = new AdsManager(aCtx, adsHolder);
 		aCtx.e.a(adsManager);
 		this.adsManager = adsManager;
 
 		billingCache = new BillingManager();
-		cameraController = new FlashController(callback1);
-		dialogHelper = new HistoryAdapter(callback4);
-		shareHandler = new OnboardingAdapter(callback8);
+		cameraController = new FlashController(cameraCallback);
+		dialogHelper = new HistoryAdapter(historyCallback);
+		shareHandler = new OnboardingAdapter(onboardingCallback);
 	}
 
 	/**
@@ -374,10 +374,10 @@ public final class ScanPresenter {
 				if (titleView != null) {
 					TitleBarBinding titleBar = TitleBarBinding.bind(titleView);
 					if ((MaterialTextView) ViewFinder.find(view, R.id.tv_desc) != null) {
-						MaterialTextView textView = (MaterialTextView) ViewFinder.find(view, R.id.tv_no);
-						if (textView != null) {
-							MaterialTextView textView2 = (MaterialTextView) ViewFinder.find(view, R.id.tv_yes);
-							if (textView2 != null) {
+						MaterialTextView noButton = (MaterialTextView) ViewFinder.find(view, R.id.tv_no);
+						if (noButton != null) {
+							MaterialTextView yesButton = (MaterialTextView) ViewFinder.find(view, R.id.tv_yes);
+							if (yesButton != null) {
 								LinearLayout layout = (LinearLayout) view;
 
 								DialogBuilder builder = new DialogBuilder(activity);
@@ -391,9 +391,9 @@ public final class ScanPresenter {
 								((AppCompatImageView) titleBar.closeButton).setOnClickListener(new DialogDismissListener(dialog, 3));
 								// tv_no gets variant 0 and tv_yes variant 1; the chosen variant
 								// decides how the code is handled after the prompt.
-								textView.setOnClickListener(new QrCodeClickListener(this, dialog, aCode, aIsBatch, 0));
+								noButton.setOnClickListener(new QrCodeClickListener(this, dialog, aCode, aIsBatch, 0));
 
-								textView2.setOnClickListener(new QrCodeClickListener(this, dialog, aCode, aIsBatch, 1));
+								yesButton.setOnClickListener(new QrCodeClickListener(this, dialog, aCode, aIsBatch, 1));
 								return;
 							}
 							missingId = R.id.tv_yes;
@@ -485,23 +485,22 @@ public final class ScanPresenter {
 
 		switch (tab) {
 			case TAB_FORM_URL: {
-				UrlFormModel callback = (UrlFormModel) formModel.urlForm;
-				String url = callback.url;
+				UrlFormModel urlForm = (UrlFormModel) formModel.urlForm;
+				String url = urlForm.url;
 				if (!TextUtils.isEmpty(url.trim())) {
-					UrlFormModel callback1 = (UrlFormModel) formModel.urlForm;
-					int index = callback1.url.indexOf("http://");
+					int index = urlForm.url.indexOf("http://");
 					if (url.indexOf("https://") == 0 || index == 0) {
 						// already has a scheme attached
 					} else {
-						callback1.url = "http://" + url;
+						urlForm.url = "http://" + url;
 					}
-					aCode = Url.parse(callback1.url);
+					aCode = Url.parse(urlForm.url);
 				}
 			}
 			break;
 			case TAB_FORM_TEXT: {
-				FilterHolder callback = (FilterHolder) formModel.textForm;
-				if (!TextUtils.isEmpty(((String) callback.text).trim())) {
+				FilterHolder textForm = (FilterHolder) formModel.textForm;
+				if (!TextUtils.isEmpty(((String) textForm.text).trim())) {
 					aCode = Text.parse((String) ((FilterHolder) formModel.textForm).text);
 				}
 			}
@@ -1031,8 +1030,8 @@ public final class ScanPresenter {
 			cameraController.stop();
 		}
 
-		BillingManager callback = billingCache;
-		HashMap skuDetailsMap = new HashMap(callback.skuDetailsMap);
+		BillingManager billingManager = billingCache;
+		HashMap skuDetailsMap = new HashMap(billingManager.skuDetailsMap);
 
 		// Defaults shown when a product is missing from the details map.
 		String priceWeekly = "1.99$";
@@ -1083,7 +1082,7 @@ public final class ScanPresenter {
 		finalPrices.add(weeklyPrice);
 		finalPrices.add(yearlyPrice);
 
-		PurchaseHandler purchaseCallback = callback.listener;
+		PurchaseHandler purchaseCallback = billingManager.listener;
 		// Labels are updated only while a billing listener is set and the activity is not
 		// finishing. onPause clears that listener.
 		if (purchaseCallback != null) {
