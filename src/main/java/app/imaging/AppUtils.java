@@ -120,13 +120,13 @@ public abstract class AppUtils {
         return calendar.getTimeInMillis();
     }
 
-    public static void sendEmail(MainActivity mainActivity, String str, String str2, String str3) {
+    public static void sendEmail(MainActivity mainActivity, String address, String subject, String body) {
         // The mailto scheme limits the chooser to email handlers. The address is repeated in the
         // EMAIL extra for apps that read it there.
-        Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", str, null));
-        intent.putExtra("android.intent.extra.EMAIL", new String[]{str});
-        intent.putExtra("android.intent.extra.SUBJECT", str2);
-        intent.putExtra("android.intent.extra.TEXT", str3);
+        Intent intent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", address, null));
+        intent.putExtra("android.intent.extra.EMAIL", new String[]{address});
+        intent.putExtra("android.intent.extra.SUBJECT", subject);
+        intent.putExtra("android.intent.extra.TEXT", body);
         try {
             mainActivity.startActivity(Intent.createChooser(intent, mainActivity.getString(R.string.send_mail)));
         } catch (ActivityNotFoundException unused) {
