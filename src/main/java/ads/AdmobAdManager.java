@@ -138,13 +138,13 @@ if (bv != null) { bv.pause(); bv.destroy(); bv.removeAllViews(); bannerView = nu
 
         AdView bannerAdView = new AdView(a);
         bannerView = bannerAdView;
-        android.app.Activity am1 = activityRef.get();
+        android.app.Activity activity = activityRef.get();
         AdSize adSize = null;
-        if (am1 != null) {
+        if (activity != null) {
             DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
             // The width in dp comes from the system display metrics, e.g. 1080 px at density 2.625
             // gives 411 dp.
-            adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(am1, (int)(dm.widthPixels / dm.density));
+            adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int)(dm.widthPixels / dm.density));
         }
 if (adSize == null) return;
 

@@ -22,16 +22,16 @@ public final class AdmobTaskRunnable implements Runnable {
         switch (action) {
             case 0: {
                 android.app.Activity a = manager.activityRef.get();
-                BaseAdView bv1 = manager.bannerView;
+                BaseAdView banner = manager.bannerView;
                 // The retry is skipped if the banner was dropped, the activity was collected or
                 // the manager was destroyed.
-                if (bv1 == null || a == null || manager.destroyed) return;
-                manager.bannerReady = false; bv1.loadAd(manager.adRequest); manager.bannerLoading = true;
+                if (banner == null || a == null || manager.destroyed) return;
+                manager.bannerReady = false; banner.loadAd(manager.adRequest); manager.bannerLoading = true;
                 break;
             }
             case 1: {
-                android.app.Activity a2 = manager.activityRef.get();
-                if (a2 == null || manager.destroyed) return;
+                android.app.Activity a = manager.activityRef.get();
+                if (a == null || manager.destroyed) return;
                 manager.loadInterstitial();
                 break;
             }

@@ -37,17 +37,17 @@ public final class YandexTaskRunnable implements Runnable {
                 break;
             }
             case 1: {
-                android.app.Activity a1 = manager.activityRef.get();
-                BannerAdView bv1 = manager.bannerView;
+                android.app.Activity a = manager.activityRef.get();
+                BannerAdView banner = manager.bannerView;
                 // Retries reuse the existing banner view. Nothing happens if the view was dropped,
                 // the activity is gone or the manager was destroyed.
-                if (bv1 == null || a1 == null || manager.destroyed) return;
-                manager.bannerReady = false; bv1.loadAd(manager.adRequest); manager.bannerLoading = true;
+                if (banner == null || a == null || manager.destroyed) return;
+                manager.bannerReady = false; banner.loadAd(manager.adRequest); manager.bannerLoading = true;
                 break;
             }
             default: {
-                android.app.Activity a2 = manager.activityRef.get();
-                if (a2 == null || manager.destroyed) return;
+                android.app.Activity a = manager.activityRef.get();
+                if (a == null || manager.destroyed) return;
                 manager.loadInterstitial();
                 break;
             }
