@@ -8,9 +8,9 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final int type;
     public final k_2 dialog;
 
-    public DialogDismissListener(k_2 k_2Var, int i) {
-        this.type = i;
-        this.dialog = k_2Var;
+    public DialogDismissListener(k_2 dialog, int type) {
+        this.type = type;
+        this.dialog = dialog;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class MainActivityTask implements Runnable {
     public final int type;
     public final ScanPresenter presenter;
 
-    public MainActivityTask(ScanPresenter scanPresenter, int i) {
-        this.type = i;
+    public MainActivityTask(ScanPresenter scanPresenter, int type) {
+        this.type = type;
         this.presenter = scanPresenter;
     }
 

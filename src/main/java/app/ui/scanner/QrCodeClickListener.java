@@ -13,12 +13,12 @@ public final class QrCodeClickListener implements View.OnClickListener {
     public final QrCode code;
     public final boolean fromScan;
 
-    public QrCodeClickListener(ScanPresenter scanPresenter, k_2 k_2Var, QrCode qrCode, boolean z, int i) {
-        this.type = i;
+    public QrCodeClickListener(ScanPresenter scanPresenter, k_2 dialog, QrCode code, boolean fromScan, int type) {
+        this.type = type;
         this.presenter = scanPresenter;
-        this.dialog = k_2Var;
-        this.code = qrCode;
-        this.fromScan = z;
+        this.dialog = dialog;
+        this.code = code;
+        this.fromScan = fromScan;
     }
 
     @Override

@@ -30,8 +30,8 @@ public final class ScanResultCallback implements ResultListener, OnSuccessListen
     public final int type;
     public final ScanPresenter presenter;
 
-    public ScanResultCallback(ScanPresenter scanPresenter, int i) {
-        this.type = i;
+    public ScanResultCallback(ScanPresenter scanPresenter, int type) {
+        this.type = type;
         this.presenter = scanPresenter;
     }
 
