@@ -35,15 +35,15 @@ import ru.quavilio.qrcodereader.barcodescanner.scan.qrscanner.R;
 import ru.quavilio.qrcodescanner.ui.activities.MainActivity;
 
 public abstract class AppUtils {
-    public static String formatDate(String str, long j) {
-        return new SimpleDateFormat(str, Locale.getDefault()).format(new Date(j));
+    public static String formatDate(String pattern, long millis) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 
     /**
      * The result is truncated toward zero. For example, 5 dp at density 2.625 gives 13 px.
      */
-    public static int dpToPx(int i) {
-        return (int) (i * Resources.getSystem().getDisplayMetrics().density);
+    public static int dpToPx(int dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
     /**
@@ -110,9 +110,9 @@ public abstract class AppUtils {
      * Calendar fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. The result is
      * local midnight of the same day in the default zone.
      */
-    public static long startOfDayMillis(long j) {
+    public static long startOfDayMillis(long millis) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(j);
+        calendar.setTimeInMillis(millis);
         calendar.set(11, 0);
         calendar.set(12, 0);
         calendar.set(13, 0);
