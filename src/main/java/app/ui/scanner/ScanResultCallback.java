@@ -65,8 +65,8 @@ public final class ScanResultCallback implements ResultListener, OnSuccessListen
                         ((MainActivity) scanPresenter.activity).showEmptyHistory();
                     } else {
                         MainActivity mainActivity = (MainActivity) scanPresenter.activity;
-                        ((RecyclerView) ((PanelBinding) ((PanelBinding) mainActivity.binding.g).historyTab).f).setVisibility(View.VISIBLE);
-                        ((ConstraintLayout) ((PanelBinding) ((PanelBinding) mainActivity.binding.g).historyTab).e).setVisibility(View.GONE);
+                        ((RecyclerView) ((PanelBinding) ((PanelBinding) mainActivity.binding.mainPanel).historyTab).f).setVisibility(View.VISIBLE);
+                        ((ConstraintLayout) ((PanelBinding) ((PanelBinding) mainActivity.binding.mainPanel).historyTab).e).setVisibility(View.GONE);
                     }
                     scanPresenter.historyTask.callback = null;
                     scanPresenter.historyTask = null;

@@ -87,7 +87,7 @@ public class MainActivity extends n_2 implements ActivityHost {
         scanPresenter = new ScanPresenter(this);
         scanPresenter.activity = this;
 
-        ((RecyclerView) ((PanelBinding) ((PanelBinding) binding.g).historyTab).f).setAdapter(scanPresenter.dialogHelper);
+        ((RecyclerView) ((PanelBinding) ((PanelBinding) binding.mainPanel).historyTab).f).setAdapter(scanPresenter.dialogHelper);
         ViewPager2 pager = (ViewPager2) ((ScreenBinding) binding.infoScreen).pager;
         pager.setAdapter(scanPresenter.shareHandler);
         // the onboarding tab indicator follows the pager and moves it
@@ -106,7 +106,7 @@ public class MainActivity extends n_2 implements ActivityHost {
 
         setListeners();
         PremiumManager prefs = PremiumManager.get(this);
-        SettingsBinding settings = (SettingsBinding) ((PanelBinding) binding.g).f;
+        SettingsBinding settings = (SettingsBinding) ((PanelBinding) binding.mainPanel).f;
         settings.continuousSwitch.setChecked(prefs.continuousScanning);
         settings.copySwitch.setChecked(prefs.copyCode);
         settings.openLinksSwitch.setChecked(prefs.openLinks);
@@ -308,7 +308,7 @@ public class MainActivity extends n_2 implements ActivityHost {
     }
 
     public void showEmptyHistory() {
-        PanelBinding history = (PanelBinding) ((PanelBinding) binding.g).historyTab;
+        PanelBinding history = (PanelBinding) ((PanelBinding) binding.mainPanel).historyTab;
         ((View) history.f).setVisibility(View.GONE);
         ((View) history.e).setVisibility(View.VISIBLE);
     }

@@ -28,13 +28,13 @@ import sharing.SharedCodeBinding;
 import urlbar.UrlBarBinding;
 
 /**
- * View binding of activity_main. The main panel's binding is read under four names (g, scanner,
- * content, searchBar), the URL form's under two (urlForm, urlBar), the theme overlay's under two
- * (overlay, flash).
+ * View binding of activity_main. The main panel's binding is read under four names (mainPanel,
+ * scanner, content, searchBar), the URL form's under two (urlForm, urlBar), the theme overlay's
+ * under two (overlay, flash).
  */
 public final class ActivityMainBinding {
     public final View root;
-    public final Object g;
+    public final Object mainPanel;
     public final Object scanner;
     public final Object content;
     public final Object searchBar;
@@ -59,7 +59,7 @@ public final class ActivityMainBinding {
         SingleViewBinding scannerTab = new SingleViewBinding(root.findViewById(R.id.tab_scanner), null, root.findViewById(R.id.preview));
         TopBarBinding topBar = new TopBarBinding(root.findViewById(R.id.et_search), root.findViewById(R.id.iv_flash),
                 root.findViewById(R.id.iv_more), root.findViewById(R.id.title_row), root.findViewById(R.id.search_row));
-        g = scanner = content = searchBar = new PanelBinding(root.findViewById(R.id.main_panel), history, scannerTab,
+        mainPanel = scanner = content = searchBar = new PanelBinding(root.findViewById(R.id.main_panel), history, scannerTab,
                 new SettingsBinding(root), topBar);
         infoScreen = new ScreenBinding(root.findViewById(R.id.info_screen));
         tabsBinding = new DebugDialogBinding(root.findViewById(R.id.onboarding_tabs));
