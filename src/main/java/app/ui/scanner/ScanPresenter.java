@@ -94,6 +94,7 @@ import ru.quavilio.qrcodescanner.data.model.codes.Contact;
 import ru.quavilio.qrcodescanner.data.model.codes.QrCode;
 import ru.quavilio.qrcodescanner.data.model.codes.Text;
 import ru.quavilio.qrcodescanner.data.model.codes.Url;
+import ru.quavilio.qrcodescanner.data.model.types.MainTab;
 import ru.quavilio.qrcodescanner.ui.activities.MainActivity;
 
 import tasks.IndexedRunnable;
@@ -729,8 +730,8 @@ public final class ScanPresenter {
 		switch (state) {
 			case 0:
 				((ConstraintLayout) ((PanelBinding) ((MainActivity) activity).binding.scanner).root).setVisibility(8);
-				int v = ((MainActivity) activity).selectedTab();
-				if (v == 0 || v == -1) {
+				int tab = ((MainActivity) activity).selectedTab();
+				if (tab == MainTab.SCANNER || tab == MainTab.NONE) {
 					cameraController.stop();
 				}
 				break;
@@ -884,8 +885,8 @@ public final class ScanPresenter {
 			return;
 		}
 		if (state == 0) {
-			int v = ((MainActivity) activity).selectedTab();
-			if (v == 0 || v == -1) {
+			int tab = ((MainActivity) activity).selectedTab();
+			if (tab == MainTab.SCANNER || tab == MainTab.NONE) {
 				if (Permissions.check(((MainActivity) activity), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
 					cameraController.start((MainActivity) activity);
 				} else {
@@ -1122,8 +1123,8 @@ public final class ScanPresenter {
 			return;
 		}
 		if (state == 0) {
-			int v = ((MainActivity) activity).selectedTab();
-			if (v == 0 || v == -1) {
+			int tab = ((MainActivity) activity).selectedTab();
+			if (tab == MainTab.SCANNER || tab == MainTab.NONE) {
 				cameraController.stop();
 			}
 		}
