@@ -60,6 +60,8 @@ import ru.quavilio.qrcodescanner.data.model.codes.Phone;
 import ru.quavilio.qrcodescanner.data.model.codes.QrCode;
 import ru.quavilio.qrcodescanner.data.model.codes.Sms;
 import ru.quavilio.qrcodescanner.data.model.codes.Url;
+import ru.quavilio.qrcodescanner.data.model.types.CodeType;
+import ru.quavilio.qrcodescanner.data.model.types.PermissionType;
 import ru.quavilio.qrcodescanner.ui.activities.MainActivity;
 
 /**
@@ -346,7 +348,7 @@ public final class ResultActionListener implements View.OnClickListener {
 						} else {
 							// permissionRequest records which action is waiting for the grant: 1
 							// for saving here, 2 for gallery import, 3 for Wi-Fi.
-							p.permissionRequest = 1;
+							p.permissionRequest = PermissionType.SAVE_QR_CODE;
 							((MainActivity) p.activity).requestPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 						}
 					}
@@ -430,16 +432,16 @@ public final class ResultActionListener implements View.OnClickListener {
 						String caseValue = "";
 						// 2: contact, 4: SMS, 6: phone
 						switch (p.currentCode.getCodeType()) {
-							case 2:
+							case CodeType.CONTACT:
 								Contact c = (Contact) p.currentCode;
 								if (!c.getPhones().isEmpty()) {
 									caseValue = c.getPhones().get(0).number();
 								}
 								break;
-							case 6:
+							case CodeType.PHONE:
 								caseValue = ((Phone) p.currentCode).getPhone();
 								break;
-							case 4:
+							case CodeType.SMS:
 								caseValue = ((Sms) p.currentCode).getPhone();
 								break;
 						}
@@ -465,16 +467,16 @@ public final class ResultActionListener implements View.OnClickListener {
 						String caseMessageValue = "";
 						// 2: contact, 4: SMS, 6: phone
 						switch (p.currentCode.getCodeType()) {
-							case 2:
+							case CodeType.CONTACT:
 								Contact c = (Contact) p.currentCode;
 								if (!c.getPhones().isEmpty()) {
 									caseNumberValue = c.getPhones().get(0).number();
 								}
 								break;
-							case 6:
+							case CodeType.PHONE:
 								caseNumberValue = ((Phone) p.currentCode).getPhone();
 								break;
-							case 4:
+							case CodeType.SMS:
 								Sms s = (Sms) p.currentCode;
 								caseNumberValue = s.getPhone();
 								caseMessageValue = s.getMessage();
@@ -501,7 +503,7 @@ public final class ResultActionListener implements View.OnClickListener {
 					QrCode currentCode = p.currentCode;
 					if (currentCode != null) {
 						// 0: URL
-						if (p.currentCode.getCodeType() == 0) {
+						if (p.currentCode.getCodeType() == CodeType.URL) {
 							String url = ((Url) p.currentCode).getUrl();
 							AppUtils.openUrl((MainActivity) p.activity, url);
 						}
@@ -515,7 +517,7 @@ public final class ResultActionListener implements View.OnClickListener {
 					QrCode currentCode = p.currentCode;
 					if (currentCode != null) {
 						// 3: e-mail
-						if (p.currentCode.getCodeType() == 3) {
+						if (p.currentCode.getCodeType() == CodeType.EMAIL) {
 							Email e = ((Email) p.currentCode);
 							AppUtils.sendEmail((MainActivity) p.activity, e.getAddress(), e.getSubject(), e.getBody());
 						}
@@ -547,7 +549,7 @@ public final class ResultActionListener implements View.OnClickListener {
 						if (permissionGranted) {
 							p.connectWifi();
 						} else {
-							p.permissionRequest = 3;
+							p.permissionRequest = PermissionType.ACCESS_FINE_AND_COARSE_LOCATION;
 							String[] permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
 								Manifest.permission.ACCESS_COARSE_LOCATION};
 							MainActivity host = (MainActivity) p.activity;
@@ -639,7 +641,7 @@ public final class ResultActionListener implements View.OnClickListener {
 							if (permissionGranted) {
 								((MainActivity) p.activity).openImagePicker();
 							} else {
-								p.permissionRequest = 2;
+								p.permissionRequest = PermissionType.READ_IMAGES;
 								((MainActivity) p.activity).requestPermission(
 									Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 										? Manifest.permission.READ_MEDIA_IMAGES
