@@ -429,23 +429,22 @@ public final class ResultActionListener implements View.OnClickListener {
 						// For any other code type, or a contact with no phones, the dialer opens
 						// with an empty "tel:" number. ACTION_DIAL only fills in the dialer and
 						// never places a call.
-						String caseValue = "";
+						String number = "";
 						// 2: contact, 4: SMS, 6: phone
 						switch (p.currentCode.getCodeType()) {
 							case CodeType.CONTACT:
 								Contact c = (Contact) p.currentCode;
 								if (!c.getPhones().isEmpty()) {
-									caseValue = c.getPhones().get(0).number();
+									number = c.getPhones().get(0).number();
 								}
 								break;
 							case CodeType.PHONE:
-								caseValue = ((Phone) p.currentCode).getPhone();
+								number = ((Phone) p.currentCode).getPhone();
 								break;
 							case CodeType.SMS:
-								caseValue = ((Sms) p.currentCode).getPhone();
+								number = ((Sms) p.currentCode).getPhone();
 								break;
 						}
-						String number = caseValue;
 						MainActivity mainActivity = (MainActivity) p.activity;
 						Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number));
 						try {
@@ -463,27 +462,25 @@ public final class ResultActionListener implements View.OnClickListener {
 					QrCode currentCode = p.currentCode;
 					if (currentCode != null) {
 						// The message body stays empty unless the code is an SMS.
-						String caseNumberValue = "";
-						String caseMessageValue = "";
+						String number = "";
+						String message = "";
 						// 2: contact, 4: SMS, 6: phone
 						switch (p.currentCode.getCodeType()) {
 							case CodeType.CONTACT:
 								Contact c = (Contact) p.currentCode;
 								if (!c.getPhones().isEmpty()) {
-									caseNumberValue = c.getPhones().get(0).number();
+									number = c.getPhones().get(0).number();
 								}
 								break;
 							case CodeType.PHONE:
-								caseNumberValue = ((Phone) p.currentCode).getPhone();
+								number = ((Phone) p.currentCode).getPhone();
 								break;
 							case CodeType.SMS:
 								Sms s = (Sms) p.currentCode;
-								caseNumberValue = s.getPhone();
-								caseMessageValue = s.getMessage();
+								number = s.getPhone();
+								message = s.getMessage();
 								break;
 						}
-						String number = caseNumberValue;
-						String message = caseMessageValue;
 						MainActivity mainActivity = (MainActivity) p.activity;
 						Intent intent = new Intent(Intent.ACTION_SENDTO);
 						intent.setData(Uri.parse("smsto:" + number));
