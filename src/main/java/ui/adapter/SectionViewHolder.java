@@ -35,8 +35,8 @@ public final class SectionViewHolder extends x1_2 {
             // days gives Yesterday. Anything else, including any later time today, gets a
             // formatted date.
             long age = startOfToday - timestamp;
-            String str = startOfToday == timestamp ? context.getString(R.string.today) : age >= 86400000 && age < 172800000 ? context.getString(R.string.yesterday) : AppUtils.formatDate("d MMM, yyyy", timestamp);
-            sectionItemBinding.title.setText(str);
+            String label = startOfToday == timestamp ? context.getString(R.string.today) : age >= 86400000 && age < 172800000 ? context.getString(R.string.yesterday) : AppUtils.formatDate("d MMM, yyyy", timestamp);
+            sectionItemBinding.title.setText(label);
         } else if (sectionMode != 1) {
             // Set to empty rather than left alone, so a recycled header keeps no old label.
             sectionItemBinding.title.setText("");
