@@ -57,12 +57,12 @@ public final class QrRenderer implements Runnable {
                 double shortSide = widthPixels < heightPixels ? widthPixels : heightPixels;
                 double scaledSide = shortSide * 0.7d;
                 int size = (int) scaledSide;
-                Hashtable hashtable = new Hashtable();
+                Hashtable hints = new Hashtable();
                 // Without this hint, non-ASCII text in the raw value would not be encoded as
                 // UTF-8.
-                hashtable.put(EncodeHintType.CHARACTER_SET, "utf-8");
+                hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
                 try {
-                    BitMatrix matrix = QrWriter.encode(rawValue, size, size, hashtable);
+                    BitMatrix matrix = QrWriter.encode(rawValue, size, size, hints);
                     bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
                     for (int x = 0; x < size; x++) {
                         for (int y = 0; y < size; y++) {
