@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.li0;
+import com.google.android.gms.internal.ads.StaticHelpers;
 
 import g9.DivAction;
 
@@ -111,21 +111,20 @@ public abstract class AppUtils {
         try {
             mainActivity.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
-            li0.z(mainActivity, R.string.err_activity_not_found, 1);
+            StaticHelpers.showToast(mainActivity, R.string.err_activity_not_found, Toast.LENGTH_LONG);
         }
     }
 
     /**
-     * Calendar fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. The result is
-     * local midnight of the same day in the default zone.
+     * The result is local midnight of the same day in the default zone.
      */
     public static long startOfDayMillis(long millis) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(millis);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
 

@@ -8,9 +8,9 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.m4_2;
+import androidx.appcompat.widget.PanelBinding;
 
-import com.google.android.gms.internal.ads.ay;
+import com.google.android.gms.internal.ads.TopBarBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
@@ -83,11 +83,11 @@ public final class PopupActionListener implements View.OnClickListener {
             // Search: show the search field
             int tag = MainActivity.TAG;
             window.dismiss();
-            ((LinearLayout) ((ay) ((m4_2) activity.binding.searchBar).h).i)
+            ((LinearLayout) ((TopBarBinding) ((PanelBinding) activity.binding.searchBar).topBar).titleRow)
                     .setVisibility(View.GONE);
-            ((LinearLayout) ((ay) ((m4_2) activity.binding.searchBar).h).j)
+            ((LinearLayout) ((TopBarBinding) ((PanelBinding) activity.binding.searchBar).topBar).searchRow)
                     .setVisibility(View.VISIBLE);
-            ((AppCompatEditText) ((ay) ((m4_2) activity.binding.searchBar).h).c).requestFocus();
+            ((AppCompatEditText) ((TopBarBinding) ((PanelBinding) activity.binding.searchBar).topBar).searchInput).requestFocus();
         } else {
             // Delete the current code from the history
             int tag = MainActivity.TAG;

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.appcompat.app.l0_2;
+import androidx.appcompat.app.AppHolder;
 
 import tasks.IndexedRunnable;
 
-import com.android.billingclient.api.u_2;
+import com.android.billingclient.api.UrlFormModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public final class SearchTextWatcher implements TextWatcher {
             if (presenter.activity == null) {
                 return;
             }
-            ((u_2) presenter.formModel.billingParams).b =
+            ((UrlFormModel) presenter.formModel.billingParams).url =
                     filterText;
         } else {
             // History search
@@ -135,8 +135,8 @@ public final class SearchTextWatcher implements TextWatcher {
             flashCtrl.extra = resultCallback;
             flashCtrl.query =
                     searchTerm.toLowerCase().trim();
-            final l0_2 loader =
-                    (l0_2) flashCtrl.content;
+            final AppHolder loader =
+                    (AppHolder) flashCtrl.content;
             final Runnable filterTask = new IndexedRunnable(3, flashCtrl);
             ((ThreadPoolExecutor) loader.c).execute(filterTask);
         }

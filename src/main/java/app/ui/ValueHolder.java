@@ -10,13 +10,13 @@ import android.os.Looper;
 import android.view.GestureDetector;
 import android.widget.Toast;
 
-import androidx.appcompat.app.l0_2;
+import androidx.appcompat.app.AppHolder;
 import androidx.appcompat.app.WorkManagerTaskExecutor;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.e1_2;
-import androidx.appcompat.widget.m4_2;
+import androidx.appcompat.widget.PanelBinding;
 import androidx.appcompat.widget.q1_2;
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.SingleViewBinding;
 import androidx.camera.view.PreviewView;
 
 import api.ApiStatusException;
@@ -42,7 +42,7 @@ import chains.ResultCallback;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.BaseOnConnectionFailedListener;
-import com.google.android.gms.internal.ads.ay;
+import com.google.android.gms.internal.ads.TopBarBinding;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import concurrent.CompleterResolver;
@@ -104,7 +104,7 @@ public class ValueHolder implements q1_2, e1_2, ResultCallback, CompleterResolve
         this.value = null;
         break;
       case 20:
-        this.value = new l0_2(18);
+        this.value = new AppHolder(18);
         break;
       default:
         this.value = MainExecutors.mainThread();
@@ -150,7 +150,7 @@ public class ValueHolder implements q1_2, e1_2, ResultCallback, CompleterResolve
     // A preview is attached only when a view exists, the presenter state is 0 and the activity
     // mode is 0.
     if (host != null && presenter.state == 0 && ((MainActivity) host).getMode() == 0) {
-      preview.setSurfaceProvider(((PreviewView) ((x_2) ((m4_2) ((MainActivity) ((ScanPresenter) value).activity).binding.content).e).f).getSurfaceProvider());
+      preview.setSurfaceProvider(((PreviewView) ((SingleViewBinding) ((PanelBinding) ((MainActivity) ((ScanPresenter) value).activity).binding.content).e).preview).getSurfaceProvider());
     }
   }
 
@@ -261,7 +261,7 @@ public class ValueHolder implements q1_2, e1_2, ResultCallback, CompleterResolve
     Resources resources = ((MainActivity) presenter.activity).getResources();
 
     DrawableLoader drawable = DrawableLoader.create(resources, picture, ((MainActivity) presenter.activity).getTheme());
-    ((AppCompatImageView) (((ay) ((m4_2) ((MainActivity) presenter.activity).binding.content).h).d)).setImageDrawable(drawable);
+    ((AppCompatImageView) (((TopBarBinding) ((PanelBinding) ((MainActivity) presenter.activity).binding.content).topBar).flashIcon)).setImageDrawable(drawable);
   }
 
   public final void showError(int message) {
@@ -276,7 +276,7 @@ public class ValueHolder implements q1_2, e1_2, ResultCallback, CompleterResolve
     // Without a view, there is no viewport to return.
     if (presenter.activity == null) return null;
 
-    CameraViewPort viewPort = ((PreviewView) ((x_2) ((m4_2) ((MainActivity) presenter.activity).binding.content).e).f).getViewPort();
+    CameraViewPort viewPort = ((PreviewView) ((SingleViewBinding) ((PanelBinding) ((MainActivity) presenter.activity).binding.content).e).preview).getViewPort();
     return viewPort;
   }
 

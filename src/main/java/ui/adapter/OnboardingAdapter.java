@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.OnboardingClickListener;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
         // Only the last page shows the start button
         if (onboardingPageHolder.getAbsoluteAdapterPosition() == 2) {
             ((MaterialButton) titleBarBinding.button).setVisibility(0);
-            ((MaterialButton) titleBarBinding.button).setOnClickListener(new com.google.android.material.textfield.b_2(6, this.listener));
+            ((MaterialButton) titleBarBinding.button).setOnClickListener(new OnboardingClickListener(6, this.listener));
         } else {
             ((MaterialButton) titleBarBinding.button).setVisibility(8);
         }

@@ -8,8 +8,8 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final int type;
     public final AlertDialog dialog;
 
-    public DialogDismissListener(AlertDialog dialog, int i) {
-        this.type = i;
+    public DialogDismissListener(AlertDialog dialog, int type) {
+        this.type = type;
         this.dialog = dialog;
     }
 

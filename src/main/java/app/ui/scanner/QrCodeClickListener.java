@@ -13,12 +13,12 @@ public final class QrCodeClickListener implements View.OnClickListener {
     public final QrCode code;
     public final boolean fromScan;
 
-    public QrCodeClickListener(ScanPresenter scanPresenter, AlertDialog dialog, QrCode qrCode, boolean z, int i) {
-        this.type = i;
+    public QrCodeClickListener(ScanPresenter scanPresenter, AlertDialog dialog, QrCode code, boolean fromScan, int type) {
+        this.type = type;
         this.presenter = scanPresenter;
         this.dialog = dialog;
-        this.code = qrCode;
-        this.fromScan = z;
+        this.code = code;
+        this.fromScan = fromScan;
     }
 
     @Override

@@ -22,13 +22,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.l0_2;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.AppHolder;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.m4_2;
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.PanelBinding;
+import androidx.appcompat.widget.SingleViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
@@ -47,12 +47,12 @@ import camera.CodeAnalyzer;
 
 import com.android.billingclient.api.l_2;
 import com.android.billingclient.api.m_2;
-import com.android.billingclient.api.u_2;
+import com.android.billingclient.api.UrlFormModel;
 import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.internal.ads.ay;
-import com.google.android.gms.internal.ads.li0;
-import com.google.android.gms.internal.ads.sx;
-import com.google.android.gms.internal.ads.y50;
+import com.google.android.gms.internal.ads.TopBarBinding;
+import com.google.android.gms.internal.ads.StaticHelpers;
+import com.google.android.gms.internal.ads.ContactFormBinding;
+import com.google.android.gms.internal.ads.PremiumPanelBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -94,6 +94,7 @@ import ru.quavilio.qrcodescanner.data.model.codes.Contact;
 import ru.quavilio.qrcodescanner.data.model.codes.QrCode;
 import ru.quavilio.qrcodescanner.data.model.codes.Text;
 import ru.quavilio.qrcodescanner.data.model.codes.Url;
+import ru.quavilio.qrcodescanner.data.model.types.MainTab;
 import ru.quavilio.qrcodescanner.ui.activities.MainActivity;
 
 import tasks.IndexedRunnable;
@@ -189,20 +190,20 @@ public final class ScanPresenter {
 		scannedValues = new ArrayList();
 		formModel = new FormModel();
 
-		ValueHolder callback1 = new ValueHolder(this);
-		FilterHolder callback4 = new FilterHolder(this);
-		l0_2 callback5 = new l0_2(20, this);
+		ValueHolder cameraCallback = new ValueHolder(this);
+		FilterHolder historyCallback = new FilterHolder(this);
+		AppHolder adsHolder = new AppHolder(20, this);
 		callback = new PurchaseHandler(this);
-		PurchaseHandler callback8 = new PurchaseHandler(this);
+		PurchaseHandler onboardingCallback = new PurchaseHandler(this);
 
-		AdsManager adsManager = new AdsManager(aCtx, callback5);
+		AdsManager adsManager = new AdsManager(aCtx, adsHolder);
 		aCtx.getLifecycle().addObserver(adsManager);
 		this.adsManager = adsManager;
 
 		billingCache = new BillingManager();
-		cameraController = new FlashController(callback1);
-		dialogHelper = new HistoryAdapter(callback4);
-		shareHandler = new OnboardingAdapter(callback8);
+		cameraController = new FlashController(cameraCallback);
+		dialogHelper = new HistoryAdapter(historyCallback);
+		shareHandler = new OnboardingAdapter(onboardingCallback);
 	}
 
 	/**
@@ -374,10 +375,10 @@ public final class ScanPresenter {
 				if (titleView != null) {
 					TitleBarBinding titleBar = TitleBarBinding.bind(titleView);
 					if ((MaterialTextView) ViewFinder.find(view, R.id.tv_desc) != null) {
-						MaterialTextView textView = (MaterialTextView) ViewFinder.find(view, R.id.tv_no);
-						if (textView != null) {
-							MaterialTextView textView2 = (MaterialTextView) ViewFinder.find(view, R.id.tv_yes);
-							if (textView2 != null) {
+						MaterialTextView noButton = (MaterialTextView) ViewFinder.find(view, R.id.tv_no);
+						if (noButton != null) {
+							MaterialTextView yesButton = (MaterialTextView) ViewFinder.find(view, R.id.tv_yes);
+							if (yesButton != null) {
 								LinearLayout layout = (LinearLayout) view;
 
 								AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -391,9 +392,9 @@ public final class ScanPresenter {
 								((AppCompatImageView) titleBar.closeButton).setOnClickListener(new DialogDismissListener(dialog, 3));
 								// tv_no gets variant 0 and tv_yes variant 1; the chosen variant
 								// decides how the code is handled after the prompt.
-								textView.setOnClickListener(new QrCodeClickListener(this, dialog, aCode, aIsBatch, 0));
+								noButton.setOnClickListener(new QrCodeClickListener(this, dialog, aCode, aIsBatch, 0));
 
-								textView2.setOnClickListener(new QrCodeClickListener(this, dialog, aCode, aIsBatch, 1));
+								yesButton.setOnClickListener(new QrCodeClickListener(this, dialog, aCode, aIsBatch, 1));
 								return;
 							}
 							missingId = R.id.tv_yes;
@@ -467,7 +468,7 @@ public final class ScanPresenter {
 		newTask.callback = callback;
 		newTask.filter = isShowingFolders;
 		newTask.sort = state;
-		((ThreadPoolExecutor) ((l0_2) newTask.executor).c).execute(new IndexedRunnable(4, newTask));
+		((ThreadPoolExecutor) ((AppHolder) newTask.executor).c).execute(new IndexedRunnable(4, newTask));
 	}
 
 	/**
@@ -485,23 +486,22 @@ public final class ScanPresenter {
 
 		switch (tab) {
 			case TAB_FORM_URL: {
-				u_2 callback = (u_2) formModel.urlForm;
-				String url = callback.b;
+				UrlFormModel urlForm = (UrlFormModel) formModel.urlForm;
+				String url = urlForm.url;
 				if (!TextUtils.isEmpty(url.trim())) {
-					u_2 callback1 = (u_2) formModel.urlForm;
-					int index = callback1.b.indexOf("http://");
+					int index = urlForm.url.indexOf("http://");
 					if (url.indexOf("https://") == 0 || index == 0) {
 						// already has a scheme attached
 					} else {
-						callback1.b = "http://" + url;
+						urlForm.url = "http://" + url;
 					}
-					aCode = Url.parse(callback1.b);
+					aCode = Url.parse(urlForm.url);
 				}
 			}
 			break;
 			case TAB_FORM_TEXT: {
-				FilterHolder callback = (FilterHolder) formModel.textForm;
-				if (!TextUtils.isEmpty(((String) callback.text).trim())) {
+				FilterHolder textForm = (FilterHolder) formModel.textForm;
+				if (!TextUtils.isEmpty(((String) textForm.text).trim())) {
 					aCode = Text.parse((String) ((FilterHolder) formModel.textForm).text);
 				}
 			}
@@ -558,7 +558,7 @@ public final class ScanPresenter {
 			if (tab == TAB_FORM_URL) {
 				((MainActivity) activity).clearUrlForm();
 			} else if (tab == TAB_FORM_TEXT) {
-				((TextInputEditText) ((x_2) ((MainActivity) activity).binding.textForm).c).setText((CharSequence) "");
+				((TextInputEditText) ((SingleViewBinding) ((MainActivity) activity).binding.textForm).input).setText("");
 			} else if (tab == TAB_FORM_CONTACT) {
 				((MainActivity) activity).clearContactForm();
 			}
@@ -576,34 +576,34 @@ public final class ScanPresenter {
 			return;
 		}
 		if (currentCode == null) {
-			li0.z((MainActivity) activity, R.string.err_failed_to_connect_wifi, Toast.LENGTH_SHORT);
+			StaticHelpers.showToast((MainActivity) activity, R.string.err_failed_to_connect_wifi, Toast.LENGTH_SHORT);
 			return;
 		}
 		WifiManager wifiManager = (WifiManager) (((MainActivity) activity).getApplicationContext()).getSystemService(Context.WIFI_SERVICE);
 
 		if (wifiManager == null) {
-			li0.z((MainActivity) activity, R.string.err_failed_to_connect_wifi, Toast.LENGTH_SHORT);
+			StaticHelpers.showToast((MainActivity) activity, R.string.err_failed_to_connect_wifi, Toast.LENGTH_SHORT);
 			return;
 		}
 		if (!wifiManager.isWifiEnabled()) {
-			li0.z((MainActivity) activity, R.string.please_turn_on_wifi, Toast.LENGTH_SHORT);
+			StaticHelpers.showToast((MainActivity) activity, R.string.please_turn_on_wifi, Toast.LENGTH_SHORT);
 			return;
 		}
 
 		ConnectivityManager connManager = (ConnectivityManager) (((MainActivity) activity).getApplicationContext()).getSystemService("connectivity");
 
 		if (connManager == null) {
-			li0.z((MainActivity) activity, R.string.please_turn_on_wifi, Toast.LENGTH_SHORT);
+			StaticHelpers.showToast((MainActivity) activity, R.string.please_turn_on_wifi, Toast.LENGTH_SHORT);
 			return;
 		}
-		li0.z((MainActivity) activity, R.string.wifi_changing_network, Toast.LENGTH_SHORT);
+		StaticHelpers.showToast((MainActivity) activity, R.string.wifi_changing_network, Toast.LENGTH_SHORT);
 
 		// The task keeps this code, so later changes to currentCode do not affect it.
 		QrCode currentCodePtr = currentCode;
 		if (wifiTask != null) {
 			wifiTask.callback = null;
 		}
-		l0_2 executor = App.styleConfig;
+		AppHolder executor = App.styleConfig;
 		final WifiHelper newTask = new WifiHelper(executor, App.colorPalette);
 		wifiTask = newTask;
 		final PurchaseHandler callback = new PurchaseHandler(this);
@@ -632,7 +632,7 @@ public final class ScanPresenter {
 
 		newTask.qrCode = aCode;
 		newTask.purchaseHandler = callback;
-		((ThreadPoolExecutor) ((l0_2) newTask.executor).c).execute(new QrRenderer(newTask, 0));
+		((ThreadPoolExecutor) ((AppHolder) newTask.executor).c).execute(new QrRenderer(newTask, 0));
 	}
 
 	/**
@@ -729,9 +729,9 @@ public final class ScanPresenter {
 
 		switch (state) {
 			case 0:
-				((ConstraintLayout) ((m4_2) ((MainActivity) activity).binding.scanner).b).setVisibility(8);
-				int v = ((MainActivity) activity).selectedTab();
-				if (v == 0 || v == -1) {
+				((ConstraintLayout) ((PanelBinding) ((MainActivity) activity).binding.scanner).root).setVisibility(8);
+				int tab = ((MainActivity) activity).selectedTab();
+				if (tab == MainTab.SCANNER || tab == MainTab.NONE) {
 					cameraController.stop();
 				}
 				break;
@@ -739,7 +739,7 @@ public final class ScanPresenter {
 				((ScreenBinding) ((MainActivity) activity).binding.infoScreen).getRoot().setVisibility(8);
 				break;
 			case 2:
-				((NestedScrollView) ((y50) ((MainActivity) activity).binding.premiumScreen).a).setVisibility(8);
+				((NestedScrollView) ((PremiumPanelBinding) ((MainActivity) activity).binding.premiumScreen).root).setVisibility(8);
 				break;
 			case 3:
 				((DetailsBinding) ((MainActivity) activity).binding.details).root.setVisibility(8);
@@ -751,10 +751,10 @@ public final class ScanPresenter {
 				((ConstraintLayout) ((UrlBarBinding) ((MainActivity) activity).binding.urlForm).root).setVisibility(8);
 				break;
 			case 6:
-				((x_2) ((MainActivity) activity).binding.textForm).h().setVisibility(8);
+				((SingleViewBinding) ((MainActivity) activity).binding.textForm).getRoot().setVisibility(8);
 				break;
 			case 7:
-				((ConstraintLayout) ((sx) ((MainActivity) activity).binding.contactForm).n).setVisibility(8);
+				((ConstraintLayout) ((ContactFormBinding) ((MainActivity) activity).binding.contactForm).root).setVisibility(8);
 				break;
 		}
 
@@ -766,13 +766,13 @@ public final class ScanPresenter {
 
 		switch (nextState) {
 			case 0:
-				((ConstraintLayout)((m4_2) ((MainActivity) activity).binding.scanner).b).setVisibility(0);
+				((ConstraintLayout)((PanelBinding) ((MainActivity) activity).binding.scanner).root).setVisibility(0);
 				break;
 			case 1:
 				((ScreenBinding) ((MainActivity) activity).binding.infoScreen).getRoot().setVisibility(0);
 				break;
 			case 2:
-				((NestedScrollView)((y50) ((MainActivity) activity).binding.premiumScreen).a).setVisibility(0);
+				((NestedScrollView)((PremiumPanelBinding) ((MainActivity) activity).binding.premiumScreen).root).setVisibility(0);
 				break;
 			case 3:
 				((DetailsBinding) ((MainActivity) activity).binding.details).root.setVisibility(0);
@@ -784,10 +784,10 @@ public final class ScanPresenter {
 				((ConstraintLayout) ((UrlBarBinding) ((MainActivity) activity).binding.urlForm).root).setVisibility(0);
 				break;
 			case 6:
-				((x_2) ((MainActivity) activity).binding.textForm).h().setVisibility(0);
+				((SingleViewBinding) ((MainActivity) activity).binding.textForm).getRoot().setVisibility(0);
 				break;
 			case 7:
-				((ConstraintLayout) ((sx) ((MainActivity) activity).binding.contactForm).n).setVisibility(0);
+				((ConstraintLayout) ((ContactFormBinding) ((MainActivity) activity).binding.contactForm).root).setVisibility(0);
 				break;
 		}
 
@@ -851,7 +851,7 @@ public final class ScanPresenter {
 		}
 
 		if (aUri == null) {
-			li0.z((MainActivity) activity, R.string.err_failed_scan_qr, Toast.LENGTH_LONG);
+			StaticHelpers.showToast((MainActivity) activity, R.string.err_failed_scan_qr, Toast.LENGTH_LONG);
 			return;
 		}
 
@@ -861,7 +861,7 @@ public final class ScanPresenter {
 		Bitmap decodeSampledBitmap = ImageUtils.decodeSampledBitmap((MainActivity) activity, aUri, Resources.getSystem().getDisplayMetrics().widthPixels, Resources.getSystem().getDisplayMetrics().heightPixels);
 		if (decodeSampledBitmap == null) {
 			((MainActivity) activity).hideProgress();
-			li0.z((MainActivity) activity, R.string.err_failed_scan_qr, Toast.LENGTH_LONG);
+			StaticHelpers.showToast((MainActivity) activity, R.string.err_failed_scan_qr, Toast.LENGTH_LONG);
 			return;
 		}
 		InputFrame frame = InputFrame.of(0, decodeSampledBitmap);
@@ -885,8 +885,8 @@ public final class ScanPresenter {
 			return;
 		}
 		if (state == 0) {
-			int v = ((MainActivity) activity).selectedTab();
-			if (v == 0 || v == -1) {
+			int tab = ((MainActivity) activity).selectedTab();
+			if (tab == MainTab.SCANNER || tab == MainTab.NONE) {
 				if (Permissions.check(((MainActivity) activity), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
 					cameraController.start((MainActivity) activity);
 				} else {
@@ -920,7 +920,7 @@ public final class ScanPresenter {
 
 		switch (state) {
 			case 0: {
-				if (((LinearLayout) ((ay) ((m4_2) ((MainActivity) activity).binding.scanner).h).j).getVisibility() == 0) {
+				if (((LinearLayout) ((TopBarBinding) ((PanelBinding) ((MainActivity) activity).binding.scanner).topBar).searchRow).getVisibility() == 0) {
 					((MainActivity) activity).closeSideMenu();
 					((MainActivity) activity).refreshSideMenu();
 				} else {
@@ -958,7 +958,7 @@ public final class ScanPresenter {
 			}
 			break;
 			case 6: {
-				((TextInputEditText) ((x_2) ((MainActivity) activity).binding.textForm).c).setText("");
+				((TextInputEditText) ((SingleViewBinding) ((MainActivity) activity).binding.textForm).input).setText("");
 				AppUtils.hideKeyboard(((MainActivity) activity).currentView());
 				showPanel(0);
 			}
@@ -1031,8 +1031,8 @@ public final class ScanPresenter {
 			cameraController.stop();
 		}
 
-		BillingManager callback = billingCache;
-		HashMap skuDetailsMap = new HashMap(callback.skuDetailsMap);
+		BillingManager billingManager = billingCache;
+		HashMap skuDetailsMap = new HashMap(billingManager.skuDetailsMap);
 
 		// Defaults shown when a product is missing from the details map.
 		String priceWeekly = "1.99$";
@@ -1083,7 +1083,7 @@ public final class ScanPresenter {
 		finalPrices.add(weeklyPrice);
 		finalPrices.add(yearlyPrice);
 
-		PurchaseHandler purchaseCallback = callback.listener;
+		PurchaseHandler purchaseCallback = billingManager.listener;
 		// Labels are updated only while a billing listener is set and the activity is not
 		// finishing. onPause clears that listener.
 		if (purchaseCallback != null) {
@@ -1091,8 +1091,8 @@ public final class ScanPresenter {
 			ActivityHost mainActivity = mainPresenter.activity;
 			if (mainActivity != null && !((MainActivity) mainActivity).isFinishing()) {
 				MainActivity host = (MainActivity) mainPresenter.activity;
-				((MaterialTextView) ((y50) host.binding.premiumScreen).l).setText((CharSequence) finalPrices.get(0));
-				((MaterialTextView) ((y50) host.binding.premiumScreen).m).setText((CharSequence) finalPrices.get(1));
+				((MaterialTextView) ((PremiumPanelBinding) host.binding.premiumScreen).weeklyPrice).setText(finalPrices.get(0));
+				((MaterialTextView) ((PremiumPanelBinding) host.binding.premiumScreen).yearlyPrice).setText(finalPrices.get(1));
 			}
 		}
 
@@ -1123,8 +1123,8 @@ public final class ScanPresenter {
 			return;
 		}
 		if (state == 0) {
-			int v = ((MainActivity) activity).selectedTab();
-			if (v == 0 || v == -1) {
+			int tab = ((MainActivity) activity).selectedTab();
+			if (tab == MainTab.SCANNER || tab == MainTab.NONE) {
 				cameraController.stop();
 			}
 		}
@@ -1179,7 +1179,7 @@ public final class ScanPresenter {
 		prefs.continuousScanning = !prefs.continuousScanning;
 		prefs.putBoolean("PREF_CONTINUOUS_SCANNING", prefs.continuousScanning);
 		boolean enabled = prefs.continuousScanning;
-		((SettingsBinding) ((m4_2) ((MainActivity) activity).binding.scanner).f).continuousSwitch.setChecked(enabled);
+		((SettingsBinding) ((PanelBinding) ((MainActivity) activity).binding.scanner).f).continuousSwitch.setChecked(enabled);
 		((MainActivity) activity).updateScanMode(!enabled);
 	}
 
@@ -1191,7 +1191,7 @@ public final class ScanPresenter {
 		prefs.copyCode = !prefs.copyCode;
 		prefs.putBoolean("PREF_COPY_CODE", prefs.copyCode);
 		boolean enabled = prefs.copyCode;
-		((SettingsBinding) ((m4_2) ((MainActivity) activity).binding.scanner).f).copySwitch.setChecked(enabled);
+		((SettingsBinding) ((PanelBinding) ((MainActivity) activity).binding.scanner).f).copySwitch.setChecked(enabled);
 	}
 
 	public final void toggleOpenLinks() {
@@ -1202,7 +1202,7 @@ public final class ScanPresenter {
 		prefs.openLinks = !prefs.openLinks;
 		prefs.putBoolean("PREF_OPENING_LINKS", prefs.openLinks);
 		boolean enabled = prefs.openLinks;
-		((SettingsBinding) ((m4_2) ((MainActivity) activity).binding.scanner).f).openLinksSwitch.setChecked(enabled);
+		((SettingsBinding) ((PanelBinding) ((MainActivity) activity).binding.scanner).f).openLinksSwitch.setChecked(enabled);
 	}
 
 	public final void toggleAskSave() {
@@ -1213,7 +1213,7 @@ public final class ScanPresenter {
 		prefs.askSaveToHistory = !prefs.askSaveToHistory;
 		prefs.putBoolean("PREF_ASK_SAVE_QR_CODE_TO_HISTORY", prefs.askSaveToHistory);
 		boolean enabled = prefs.askSaveToHistory;
-		((SettingsBinding) ((m4_2) ((MainActivity) activity).binding.scanner).f).askSaveSwitch.setChecked(enabled);
+		((SettingsBinding) ((PanelBinding) ((MainActivity) activity).binding.scanner).f).askSaveSwitch.setChecked(enabled);
 	}
 
 	/**

@@ -1,8 +1,9 @@
 package app.ui.scanner;
 
+import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.m4_2;
+import androidx.appcompat.widget.PanelBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,8 +30,8 @@ public final class ScanResultCallback implements ResultListener, OnSuccessListen
     public final int type;
     public final ScanPresenter presenter;
 
-    public ScanResultCallback(ScanPresenter scanPresenter, int i) {
-        this.type = i;
+    public ScanResultCallback(ScanPresenter scanPresenter, int type) {
+        this.type = type;
         this.presenter = scanPresenter;
     }
 
@@ -64,8 +65,8 @@ public final class ScanResultCallback implements ResultListener, OnSuccessListen
                         ((MainActivity) scanPresenter.activity).showEmptyHistory();
                     } else {
                         MainActivity mainActivity = (MainActivity) scanPresenter.activity;
-                        ((RecyclerView) ((m4_2) ((m4_2) mainActivity.binding.g).d).f).setVisibility(0);
-                        ((ConstraintLayout) ((m4_2) ((m4_2) mainActivity.binding.g).d).e).setVisibility(8);
+                        ((RecyclerView) ((PanelBinding) ((PanelBinding) mainActivity.binding.mainPanel).historyTab).f).setVisibility(View.VISIBLE);
+                        ((ConstraintLayout) ((PanelBinding) ((PanelBinding) mainActivity.binding.mainPanel).historyTab).e).setVisibility(View.GONE);
                     }
                     scanPresenter.historyTask.callback = null;
                     scanPresenter.historyTask = null;

@@ -12,15 +12,15 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.m4_2;
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.PanelBinding;
+import androidx.appcompat.widget.SingleViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.billingclient.api.BillingClientImpl;
-import com.google.android.gms.internal.ads.ay;
-import com.google.android.gms.internal.ads.sx;
-import com.google.android.gms.internal.ads.y50;
+import com.google.android.gms.internal.ads.TopBarBinding;
+import com.google.android.gms.internal.ads.ContactFormBinding;
+import com.google.android.gms.internal.ads.PremiumPanelBinding;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
         scanPresenter = new ScanPresenter(this);
         scanPresenter.activity = this;
 
-        ((RecyclerView) ((m4_2) ((m4_2) binding.g).d).f).setAdapter(scanPresenter.dialogHelper);
+        ((RecyclerView) ((PanelBinding) ((PanelBinding) binding.mainPanel).historyTab).f).setAdapter(scanPresenter.dialogHelper);
         ViewPager2 pager = (ViewPager2) ((ScreenBinding) binding.infoScreen).pager;
         pager.setAdapter(scanPresenter.shareHandler);
         // the onboarding tab indicator follows the pager and moves it
@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
 
         setListeners();
         PremiumManager prefs = PremiumManager.get(this);
-        SettingsBinding settings = (SettingsBinding) ((m4_2) binding.g).f;
+        SettingsBinding settings = (SettingsBinding) ((PanelBinding) binding.mainPanel).f;
         settings.continuousSwitch.setChecked(prefs.continuousScanning);
         settings.copySwitch.setChecked(prefs.copyCode);
         settings.openLinksSwitch.setChecked(prefs.openLinks);
@@ -223,9 +223,9 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
 
     // highlights the weekly (0) or yearly (1) plan
     public void selectPlan(int plan) {
-        y50 prices = (y50) binding.premiumScreen;
-        ((View) prices.b).setSelected(plan == 0);
-        ((View) prices.c).setSelected(plan == 1);
+        PremiumPanelBinding prices = (PremiumPanelBinding) binding.premiumScreen;
+        ((View) prices.weeklyPlan).setSelected(plan == 0);
+        ((View) prices.yearlyPlan).setSelected(plan == 1);
     }
 
     public View currentView() {
@@ -238,7 +238,7 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
     }
 
     public void clearContactForm() {
-        for (Object input : ((sx) binding.contactForm).inputs) {
+        for (Object input : ((ContactFormBinding) binding.contactForm).inputs) {
             ((TextView) input).setText("");
         }
     }
@@ -287,11 +287,11 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
 
     // closes the history search row; dropping its term also cancels a search still running
     public void closeSideMenu() {
-        ay topBar = (ay) ((m4_2) binding.searchBar).h;
-        ((View) topBar.j).setVisibility(View.GONE);
-        ((View) topBar.i).setVisibility(View.VISIBLE);
-        ((TextView) topBar.c).setText("");
-        AppUtils.hideKeyboard((View) topBar.c);
+        TopBarBinding topBar = (TopBarBinding) ((PanelBinding) binding.searchBar).topBar;
+        ((View) topBar.searchRow).setVisibility(View.GONE);
+        ((View) topBar.titleRow).setVisibility(View.VISIBLE);
+        ((TextView) topBar.searchInput).setText("");
+        AppUtils.hideKeyboard((View) topBar.searchInput);
     }
 
     // shows the whole history again
@@ -308,7 +308,7 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
     }
 
     public void showEmptyHistory() {
-        m4_2 history = (m4_2) ((m4_2) binding.g).d;
+        PanelBinding history = (PanelBinding) ((PanelBinding) binding.mainPanel).historyTab;
         ((View) history.f).setVisibility(View.GONE);
         ((View) history.e).setVisibility(View.VISIBLE);
     }

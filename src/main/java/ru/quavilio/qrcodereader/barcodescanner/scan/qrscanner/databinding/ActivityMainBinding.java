@@ -3,12 +3,12 @@ package ru.quavilio.qrcodereader.barcodescanner.scan.qrscanner.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.widget.m4_2;
-import androidx.appcompat.widget.x_2;
+import androidx.appcompat.widget.PanelBinding;
+import androidx.appcompat.widget.SingleViewBinding;
 
-import com.google.android.gms.internal.ads.ay;
-import com.google.android.gms.internal.ads.sx;
-import com.google.android.gms.internal.ads.y50;
+import com.google.android.gms.internal.ads.TopBarBinding;
+import com.google.android.gms.internal.ads.ContactFormBinding;
+import com.google.android.gms.internal.ads.PremiumPanelBinding;
 
 import app.ui.ValueHolder;
 
@@ -28,13 +28,13 @@ import sharing.SharedCodeBinding;
 import urlbar.UrlBarBinding;
 
 /**
- * View binding of activity_main. The main panel's binding is read under four names (g, scanner,
- * content, searchBar), the URL form's under two (urlForm, urlBar), the theme overlay's under two
- * (overlay, flash).
+ * View binding of activity_main. The main panel's binding is read under four names (mainPanel,
+ * scanner, content, searchBar), the URL form's under two (urlForm, urlBar), the theme overlay's
+ * under two (overlay, flash).
  */
 public final class ActivityMainBinding {
     public final View root;
-    public final Object g;
+    public final Object mainPanel;
     public final Object scanner;
     public final Object content;
     public final Object searchBar;
@@ -54,23 +54,23 @@ public final class ActivityMainBinding {
 
     private ActivityMainBinding(View root) {
         this.root = root;
-        m4_2 history = new m4_2(root.findViewById(R.id.tab_history), null,
+        PanelBinding history = new PanelBinding(root.findViewById(R.id.tab_history), null,
                 root.findViewById(R.id.history_empty), root.findViewById(R.id.history_list), null);
-        x_2 scannerTab = new x_2(root.findViewById(R.id.tab_scanner), null, root.findViewById(R.id.preview));
-        ay topBar = new ay(root.findViewById(R.id.et_search), root.findViewById(R.id.iv_flash),
+        SingleViewBinding scannerTab = new SingleViewBinding(root.findViewById(R.id.tab_scanner), null, root.findViewById(R.id.preview));
+        TopBarBinding topBar = new TopBarBinding(root.findViewById(R.id.et_search), root.findViewById(R.id.iv_flash),
                 root.findViewById(R.id.iv_more), root.findViewById(R.id.title_row), root.findViewById(R.id.search_row));
-        g = scanner = content = searchBar = new m4_2(root.findViewById(R.id.main_panel), history, scannerTab,
+        mainPanel = scanner = content = searchBar = new PanelBinding(root.findViewById(R.id.main_panel), history, scannerTab,
                 new SettingsBinding(root), topBar);
         infoScreen = new ScreenBinding(root.findViewById(R.id.info_screen));
         tabsBinding = new DebugDialogBinding(root.findViewById(R.id.onboarding_tabs));
-        premiumScreen = new y50(root.findViewById(R.id.premium_screen), root.findViewById(R.id.plan_weekly),
+        premiumScreen = new PremiumPanelBinding(root.findViewById(R.id.premium_screen), root.findViewById(R.id.plan_weekly),
                 root.findViewById(R.id.plan_yearly), root.findViewById(R.id.tv_price_weekly),
                 root.findViewById(R.id.tv_price_yearly));
         details = new DetailsBinding(root.findViewById(R.id.details));
         sharedCode = new SharedCodeBinding(root.findViewById(R.id.shared_code), root.findViewById(R.id.iv_code));
         urlForm = urlBar = new UrlBarBinding(root.findViewById(R.id.url_form), root.findViewById(R.id.et_url));
-        textForm = new x_2(root.findViewById(R.id.text_form), root.findViewById(R.id.et_text), null);
-        contactForm = new sx(root.findViewById(R.id.contact_form), root.findViewById(R.id.et_name),
+        textForm = new SingleViewBinding(root.findViewById(R.id.text_form), root.findViewById(R.id.et_text), null);
+        contactForm = new ContactFormBinding(root.findViewById(R.id.contact_form), root.findViewById(R.id.et_name),
                 root.findViewById(R.id.et_organization), root.findViewById(R.id.et_phone),
                 root.findViewById(R.id.et_email), root.findViewById(R.id.et_note));
         adContainer = root.findViewById(R.id.ad_container);
