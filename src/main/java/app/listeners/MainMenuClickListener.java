@@ -85,7 +85,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     popWindow.setWidth(layoutPopup.getMeasuredWidth());
                     popWindow.setElevation(AppUtils.dpToPx(4));
                     popWindow.showAsDropDown(
-                            (AppCompatImageView) ((TopBarBinding) ((PanelBinding) activity.binding.searchBar).topBar).moreIcon,
+                            (AppCompatImageView) ((TopBarBinding) ((PanelBinding) activity.binding.mainPanel).topBar).moreIcon,
                             AppUtils.dpToPx(-8),
                             AppUtils.dpToPx(8),
                             Gravity.END);
@@ -101,7 +101,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
         } else if (variant == 1) {
             // Search button click
             if (!TextUtils.isEmpty(
-                    ((AppCompatEditText) ((TopBarBinding) ((PanelBinding) activity.binding.searchBar).topBar).searchInput).getText())) {
+                    ((AppCompatEditText) ((TopBarBinding) ((PanelBinding) activity.binding.mainPanel).topBar).searchInput).getText())) {
                 activity.performSearch();
             } else {
                 activity.clearSearch();
@@ -118,23 +118,23 @@ public final class MainMenuClickListener implements View.OnClickListener {
             // URL: add https://
             int tag = MainActivity.TAG;
             final String urlWithHttps = "https://"
-                    + ((TextInputEditText) ((UrlBarBinding) activity.binding.urlBar).input).getText();
-            ((TextInputEditText) ((UrlBarBinding) activity.binding.urlBar).input).setText(urlWithHttps);
-            ((TextInputEditText) ((UrlBarBinding) activity.binding.urlBar).input).setSelection(8);
+                    + ((TextInputEditText) ((UrlBarBinding) activity.binding.urlForm).input).getText();
+            ((TextInputEditText) ((UrlBarBinding) activity.binding.urlForm).input).setText(urlWithHttps);
+            ((TextInputEditText) ((UrlBarBinding) activity.binding.urlForm).input).setSelection(8);
         } else if (variant == 5) {
             // URL: add www.
             int tag = MainActivity.TAG;
             final String urlWithWww = "www."
-                    + ((TextInputEditText) ((UrlBarBinding) activity.binding.urlBar).input).getText();
-            ((TextInputEditText) ((UrlBarBinding) activity.binding.urlBar).input).setText(urlWithWww);
-            ((TextInputEditText) ((UrlBarBinding) activity.binding.urlBar).input).setSelection(4);
+                    + ((TextInputEditText) ((UrlBarBinding) activity.binding.urlForm).input).getText();
+            ((TextInputEditText) ((UrlBarBinding) activity.binding.urlForm).input).setText(urlWithWww);
+            ((TextInputEditText) ((UrlBarBinding) activity.binding.urlForm).input).setSelection(4);
         } else if (variant == 6) {
             // URL: add .com
             int tag = MainActivity.TAG;
-            final String urlWithCom = ((TextInputEditText) ((UrlBarBinding) activity.binding.urlBar).input).getText()
+            final String urlWithCom = ((TextInputEditText) ((UrlBarBinding) activity.binding.urlForm).input).getText()
                     + ".com";
-            ((TextInputEditText) ((UrlBarBinding) activity.binding.urlBar).input).setText(urlWithCom);
-            ((TextInputEditText) ((UrlBarBinding) activity.binding.urlBar).input).setSelection(urlWithCom.length());
+            ((TextInputEditText) ((UrlBarBinding) activity.binding.urlForm).input).setText(urlWithCom);
+            ((TextInputEditText) ((UrlBarBinding) activity.binding.urlForm).input).setSelection(urlWithCom.length());
         } else if (variant == 7) {
             final ScanPresenter presenter = activity.scanPresenter;
             if (presenter.activity == null) {
@@ -172,8 +172,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
             presenter.cameraController.zoomBy(-0.25f);
         } else if (variant == 12) {
             // Show the flash overlay and post a follow-up task on it
-            ((FrameLayout) ((FlashController) activity.binding.flash).content).setVisibility(View.VISIBLE);
-            ((FrameLayout) ((FlashController) activity.binding.flash).content).post(
+            ((FrameLayout) ((FlashController) activity.binding.overlay).content).setVisibility(View.VISIBLE);
+            ((FrameLayout) ((FlashController) activity.binding.overlay).content).post(
                     new IndexedRunnable(5, activity));
         } else if (variant == 13) {
             // Share app
@@ -194,8 +194,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
             if (host == null) {
                 return;
             }
-            presenter.retryCount++;
-            if (presenter.retryCount >= 5) {
+            presenter.debugTapCount++;
+            if (presenter.debugTapCount >= 5) {
                 final MainActivity act = (MainActivity) host;
                 final View dialogView = LayoutInflater.from(act)
                         .inflate(R.layout.dialog_debug, null, false);
@@ -226,7 +226,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                                 PremiumManager.getInstance(act.getApplicationContext()).debugPremium);
                         premiumSwitch.setOnClickListener(
                                 new DispatchClickListener(presenter, 1, dialogBinding));
-                        presenter.retryCount = 0;
+                        presenter.debugTapCount = 0;
                         return;
                     }
                 }

@@ -83,11 +83,11 @@ public final class PopupActionListener implements View.OnClickListener {
             // Search: show the search field
             int tag = MainActivity.TAG;
             window.dismiss();
-            ((LinearLayout) ((TopBarBinding) ((PanelBinding) activity.binding.searchBar).topBar).titleRow)
+            ((LinearLayout) ((TopBarBinding) ((PanelBinding) activity.binding.mainPanel).topBar).titleRow)
                     .setVisibility(View.GONE);
-            ((LinearLayout) ((TopBarBinding) ((PanelBinding) activity.binding.searchBar).topBar).searchRow)
+            ((LinearLayout) ((TopBarBinding) ((PanelBinding) activity.binding.mainPanel).topBar).searchRow)
                     .setVisibility(View.VISIBLE);
-            ((AppCompatEditText) ((TopBarBinding) ((PanelBinding) activity.binding.searchBar).topBar).searchInput).requestFocus();
+            ((AppCompatEditText) ((TopBarBinding) ((PanelBinding) activity.binding.mainPanel).topBar).searchInput).requestFocus();
         } else {
             // Delete the current code from the history
             int tag = MainActivity.TAG;

@@ -55,7 +55,7 @@ public final class SearchTextWatcher implements TextWatcher {
             if (presenter.activity == null) {
                 return;
             }
-            ((FlashController) presenter.formModel.filters)
+            ((FlashController) presenter.formModel.contactForm)
                     .content = filterText;
         } else if (variant == 1) {
             final ScanPresenter presenter = activity.scanPresenter;
@@ -63,7 +63,7 @@ public final class SearchTextWatcher implements TextWatcher {
             if (presenter.activity == null) {
                 return;
             }
-            ((FlashController) presenter.formModel.filters)
+            ((FlashController) presenter.formModel.contactForm)
                     .organization = filterText;
         } else if (variant == 2) {
             final ScanPresenter presenter = activity.scanPresenter;
@@ -71,7 +71,7 @@ public final class SearchTextWatcher implements TextWatcher {
             if (presenter.activity == null) {
                 return;
             }
-            ((FlashController) presenter.formModel.filters)
+            ((FlashController) presenter.formModel.contactForm)
                     .phone = filterText;
         } else if (variant == 3) {
             final ScanPresenter presenter = activity.scanPresenter;
@@ -79,7 +79,7 @@ public final class SearchTextWatcher implements TextWatcher {
             if (presenter.activity == null) {
                 return;
             }
-            ((FlashController) presenter.formModel.filters)
+            ((FlashController) presenter.formModel.contactForm)
                     .email = filterText;
         } else if (variant == 4) {
             final ScanPresenter presenter = activity.scanPresenter;
@@ -87,7 +87,7 @@ public final class SearchTextWatcher implements TextWatcher {
             if (presenter.activity == null) {
                 return;
             }
-            ((FlashController) presenter.formModel.filters)
+            ((FlashController) presenter.formModel.contactForm)
                     .note = filterText;
         } else if (variant == 5) {
             final ScanPresenter presenter = activity.scanPresenter;
@@ -95,14 +95,14 @@ public final class SearchTextWatcher implements TextWatcher {
             if (presenter.activity == null) {
                 return;
             }
-            ((FilterHolder) presenter.formModel.tagFilter).text = filterText;
+            ((FilterHolder) presenter.formModel.textForm).text = filterText;
         } else if (variant == 6) {
             final ScanPresenter presenter = activity.scanPresenter;
             final String filterText = s.toString();
             if (presenter.activity == null) {
                 return;
             }
-            ((UrlFormModel) presenter.formModel.billingParams).url =
+            ((UrlFormModel) presenter.formModel.urlForm).url =
                     filterText;
         } else {
             // History search
@@ -111,8 +111,8 @@ public final class SearchTextWatcher implements TextWatcher {
             if (presenter.activity == null) {
                 return;
             }
-            if (presenter.contactForm != null) {
-                presenter.contactForm.cancel();
+            if (presenter.historySearch != null) {
+                presenter.historySearch.cancel();
             }
             final MainActivity act =
                     (MainActivity) presenter.activity;
@@ -121,7 +121,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     PremiumManager.getInstance(
                             ctx.getApplicationContext());
             final ArrayList history = pm.history;
-            presenter.contactForm = new FlashController(
+            presenter.historySearch = new FlashController(
                     App.styleConfig,
                     App.colorPalette);
             final ScanPresenter presenterRef = presenter;
@@ -130,7 +130,7 @@ public final class SearchTextWatcher implements TextWatcher {
                             presenterRef,
                             4);
             final FlashController flashCtrl =
-                    presenter.contactForm;
+                    presenter.historySearch;
             ((List) flashCtrl.values).addAll(history);
             flashCtrl.extra = resultCallback;
             flashCtrl.query =

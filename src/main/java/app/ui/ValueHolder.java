@@ -150,7 +150,7 @@ public class ValueHolder implements q1_2, e1_2, ResultCallback, CompleterResolve
     // A preview is attached only when a view exists, the presenter state is 0 and the activity
     // mode is 0.
     if (host != null && presenter.state == 0 && ((MainActivity) host).getMode() == 0) {
-      preview.setSurfaceProvider(((PreviewView) ((SingleViewBinding) ((PanelBinding) ((MainActivity) ((ScanPresenter) value).activity).binding.content).e).preview).getSurfaceProvider());
+      preview.setSurfaceProvider(((PreviewView) ((SingleViewBinding) ((PanelBinding) ((MainActivity) ((ScanPresenter) value).activity).binding.mainPanel).e).preview).getSurfaceProvider());
     }
   }
 
@@ -261,7 +261,7 @@ public class ValueHolder implements q1_2, e1_2, ResultCallback, CompleterResolve
     Resources resources = ((MainActivity) presenter.activity).getResources();
 
     DrawableLoader drawable = DrawableLoader.create(resources, picture, ((MainActivity) presenter.activity).getTheme());
-    ((AppCompatImageView) (((TopBarBinding) ((PanelBinding) ((MainActivity) presenter.activity).binding.content).topBar).flashIcon)).setImageDrawable(drawable);
+    ((AppCompatImageView) (((TopBarBinding) ((PanelBinding) ((MainActivity) presenter.activity).binding.mainPanel).topBar).flashIcon)).setImageDrawable(drawable);
   }
 
   public final void showError(int message) {
@@ -276,7 +276,7 @@ public class ValueHolder implements q1_2, e1_2, ResultCallback, CompleterResolve
     // Without a view, there is no viewport to return.
     if (presenter.activity == null) return null;
 
-    CameraViewPort viewPort = ((PreviewView) ((SingleViewBinding) ((PanelBinding) ((MainActivity) presenter.activity).binding.content).e).preview).getViewPort();
+    CameraViewPort viewPort = ((PreviewView) ((SingleViewBinding) ((PanelBinding) ((MainActivity) presenter.activity).binding.mainPanel).e).preview).getViewPort();
     return viewPort;
   }
 

@@ -87,7 +87,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // reference to that list also sees it empty.
                     arrayList.clear();
                     historyManager.saveHistory(arrayList);
-                    ListAdapter listAdapter = clearPresenter.dialogHelper;
+                    ListAdapter listAdapter = clearPresenter.historyAdapter;
                     // A new empty list is passed, not the manager's history list object.
                     listAdapter.submitList(new ArrayList());
                     ((MainActivity) clearPresenter.activity).onHistoryCleared();

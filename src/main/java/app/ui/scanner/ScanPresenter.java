@@ -132,10 +132,10 @@ import binding.TitleBarBinding;
  * null, so calls made while detached are ignored.
  */
 public final class ScanPresenter {
-	public final HistoryAdapter dialogHelper;
+	public final HistoryAdapter historyAdapter;
 	public final AdsManager adsManager;
 	public final FlashController cameraController;
-	public final OnboardingAdapter shareHandler;
+	public final OnboardingAdapter onboardingAdapter;
 	public final PurchaseHandler callback;
 
 	public QrCode currentCode;
@@ -160,12 +160,12 @@ public final class ScanPresenter {
 	public int permissionRequest;
 	public final FormModel formModel;
 
-	public FlashController contactForm;
+	public FlashController historySearch;
 
 	public final BillingManager billingCache;
 	public int priceState;
 
-	public int retryCount;
+	public int debugTapCount;
 	public SharedQrCode sharedCode;
 
 	public WifiHelper wifiTask;
@@ -184,7 +184,7 @@ public final class ScanPresenter {
 		pendingState = -1;
 		permissionRequest = -1;
 		priceState = 0;
-		retryCount = 0;
+		debugTapCount = 0;
 		savePromptDone = false;
 
 		scannedValues = new ArrayList();
@@ -202,8 +202,8 @@ public final class ScanPresenter {
 
 		billingCache = new BillingManager();
 		cameraController = new FlashController(cameraCallback);
-		dialogHelper = new HistoryAdapter(historyCallback);
-		shareHandler = new OnboardingAdapter(onboardingCallback);
+		historyAdapter = new HistoryAdapter(historyCallback);
+		onboardingAdapter = new OnboardingAdapter(onboardingCallback);
 	}
 
 	/**
@@ -729,7 +729,7 @@ public final class ScanPresenter {
 
 		switch (state) {
 			case 0:
-				((ConstraintLayout) ((PanelBinding) ((MainActivity) activity).binding.scanner).root).setVisibility(8);
+				((ConstraintLayout) ((PanelBinding) ((MainActivity) activity).binding.mainPanel).root).setVisibility(8);
 				int tab = ((MainActivity) activity).selectedTab();
 				if (tab == MainTab.SCANNER || tab == MainTab.NONE) {
 					cameraController.stop();
@@ -766,7 +766,7 @@ public final class ScanPresenter {
 
 		switch (nextState) {
 			case 0:
-				((ConstraintLayout)((PanelBinding) ((MainActivity) activity).binding.scanner).root).setVisibility(0);
+				((ConstraintLayout)((PanelBinding) ((MainActivity) activity).binding.mainPanel).root).setVisibility(0);
 				break;
 			case 1:
 				((ScreenBinding) ((MainActivity) activity).binding.infoScreen).getRoot().setVisibility(0);
@@ -920,7 +920,7 @@ public final class ScanPresenter {
 
 		switch (state) {
 			case 0: {
-				if (((LinearLayout) ((TopBarBinding) ((PanelBinding) ((MainActivity) activity).binding.scanner).topBar).searchRow).getVisibility() == 0) {
+				if (((LinearLayout) ((TopBarBinding) ((PanelBinding) ((MainActivity) activity).binding.mainPanel).topBar).searchRow).getVisibility() == 0) {
 					((MainActivity) activity).closeSideMenu();
 					((MainActivity) activity).refreshSideMenu();
 				} else {
@@ -1179,7 +1179,7 @@ public final class ScanPresenter {
 		prefs.continuousScanning = !prefs.continuousScanning;
 		prefs.putBoolean("PREF_CONTINUOUS_SCANNING", prefs.continuousScanning);
 		boolean enabled = prefs.continuousScanning;
-		((SettingsBinding) ((PanelBinding) ((MainActivity) activity).binding.scanner).f).continuousSwitch.setChecked(enabled);
+		((SettingsBinding) ((PanelBinding) ((MainActivity) activity).binding.mainPanel).f).continuousSwitch.setChecked(enabled);
 		((MainActivity) activity).updateScanMode(!enabled);
 	}
 
@@ -1191,7 +1191,7 @@ public final class ScanPresenter {
 		prefs.copyCode = !prefs.copyCode;
 		prefs.putBoolean("PREF_COPY_CODE", prefs.copyCode);
 		boolean enabled = prefs.copyCode;
-		((SettingsBinding) ((PanelBinding) ((MainActivity) activity).binding.scanner).f).copySwitch.setChecked(enabled);
+		((SettingsBinding) ((PanelBinding) ((MainActivity) activity).binding.mainPanel).f).copySwitch.setChecked(enabled);
 	}
 
 	public final void toggleOpenLinks() {
@@ -1202,7 +1202,7 @@ public final class ScanPresenter {
 		prefs.openLinks = !prefs.openLinks;
 		prefs.putBoolean("PREF_OPENING_LINKS", prefs.openLinks);
 		boolean enabled = prefs.openLinks;
-		((SettingsBinding) ((PanelBinding) ((MainActivity) activity).binding.scanner).f).openLinksSwitch.setChecked(enabled);
+		((SettingsBinding) ((PanelBinding) ((MainActivity) activity).binding.mainPanel).f).openLinksSwitch.setChecked(enabled);
 	}
 
 	public final void toggleAskSave() {
@@ -1213,7 +1213,7 @@ public final class ScanPresenter {
 		prefs.askSaveToHistory = !prefs.askSaveToHistory;
 		prefs.putBoolean("PREF_ASK_SAVE_QR_CODE_TO_HISTORY", prefs.askSaveToHistory);
 		boolean enabled = prefs.askSaveToHistory;
-		((SettingsBinding) ((PanelBinding) ((MainActivity) activity).binding.scanner).f).askSaveSwitch.setChecked(enabled);
+		((SettingsBinding) ((PanelBinding) ((MainActivity) activity).binding.mainPanel).f).askSaveSwitch.setChecked(enabled);
 	}
 
 	/**

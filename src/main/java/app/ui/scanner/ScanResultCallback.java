@@ -60,7 +60,7 @@ public final class ScanResultCallback implements ResultListener, OnSuccessListen
             case 0:
                 ScanPresenter scanPresenter = this.presenter;
                 if (scanPresenter.activity != null) {
-                    scanPresenter.dialogHelper.submitList(list);
+                    scanPresenter.historyAdapter.submitList(list);
                     if (list.isEmpty()) {
                         ((MainActivity) scanPresenter.activity).showEmptyHistory();
                     } else {
@@ -75,8 +75,8 @@ public final class ScanResultCallback implements ResultListener, OnSuccessListen
             default:
                 ScanPresenter scanPresenter2 = this.presenter;
                 scanPresenter2.loadHistory(list);
-                scanPresenter2.contactForm.cancel();
-                scanPresenter2.contactForm = null;
+                scanPresenter2.historySearch.cancel();
+                scanPresenter2.historySearch = null;
                 return;
         }
     }

@@ -87,13 +87,13 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
         scanPresenter = new ScanPresenter(this);
         scanPresenter.activity = this;
 
-        ((RecyclerView) ((PanelBinding) ((PanelBinding) binding.mainPanel).historyTab).f).setAdapter(scanPresenter.dialogHelper);
+        ((RecyclerView) ((PanelBinding) ((PanelBinding) binding.mainPanel).historyTab).f).setAdapter(scanPresenter.historyAdapter);
         ViewPager2 pager = (ViewPager2) ((ScreenBinding) binding.infoScreen).pager;
-        pager.setAdapter(scanPresenter.shareHandler);
+        pager.setAdapter(scanPresenter.onboardingAdapter);
         // the onboarding tab indicator follows the pager and moves it
         TabLayout tabs = (TabLayout) ((DebugDialogBinding) binding.tabsBinding).tabLayout;
         TabPopulator populator = new TabPopulator(tabs, pager, new ActivityResultHandler(this, 4));
-        populator.adapter = scanPresenter.shareHandler;
+        populator.adapter = scanPresenter.onboardingAdapter;
         pager.registerOnPageChangeCallback(new TabLayoutPageListener(tabs));
         tabs.addOnTabSelectedListener(new ViewPagerTabSelectedListener(pager, true));
         populator.populateTabs();
@@ -287,7 +287,7 @@ public class MainActivity extends AppCompatActivity implements ActivityHost {
 
     // closes the history search row; dropping its term also cancels a search still running
     public void closeSideMenu() {
-        TopBarBinding topBar = (TopBarBinding) ((PanelBinding) binding.searchBar).topBar;
+        TopBarBinding topBar = (TopBarBinding) ((PanelBinding) binding.mainPanel).topBar;
         ((View) topBar.searchRow).setVisibility(View.GONE);
         ((View) topBar.titleRow).setVisibility(View.VISIBLE);
         ((TextView) topBar.searchInput).setText("");

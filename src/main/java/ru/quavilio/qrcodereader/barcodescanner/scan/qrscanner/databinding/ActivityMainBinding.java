@@ -28,29 +28,22 @@ import sharing.SharedCodeBinding;
 import urlbar.UrlBarBinding;
 
 /**
- * View binding of activity_main. The main panel's binding is read under four names (mainPanel,
- * scanner, content, searchBar), the URL form's under two (urlForm, urlBar), the theme overlay's
- * under two (overlay, flash).
+ * View binding of activity_main.
  */
 public final class ActivityMainBinding {
     public final View root;
     public final Object mainPanel;
-    public final Object scanner;
-    public final Object content;
-    public final Object searchBar;
     public final Object infoScreen;
     public final Object tabsBinding;
     public final Object premiumScreen;
     public final Object details;
     public final Object sharedCode;
     public final Object urlForm;
-    public final Object urlBar;
     public final Object textForm;
     public final Object contactForm;
     public final Object adContainer;
     public final Object progress;
     public final Object overlay;
-    public final Object flash;
 
     private ActivityMainBinding(View root) {
         this.root = root;
@@ -59,7 +52,7 @@ public final class ActivityMainBinding {
         SingleViewBinding scannerTab = new SingleViewBinding(root.findViewById(R.id.tab_scanner), null, root.findViewById(R.id.preview));
         TopBarBinding topBar = new TopBarBinding(root.findViewById(R.id.et_search), root.findViewById(R.id.iv_flash),
                 root.findViewById(R.id.iv_more), root.findViewById(R.id.title_row), root.findViewById(R.id.search_row));
-        mainPanel = scanner = content = searchBar = new PanelBinding(root.findViewById(R.id.main_panel), history, scannerTab,
+        mainPanel = new PanelBinding(root.findViewById(R.id.main_panel), history, scannerTab,
                 new SettingsBinding(root), topBar);
         infoScreen = new ScreenBinding(root.findViewById(R.id.info_screen));
         tabsBinding = new DebugDialogBinding(root.findViewById(R.id.onboarding_tabs));
@@ -68,14 +61,14 @@ public final class ActivityMainBinding {
                 root.findViewById(R.id.tv_price_yearly));
         details = new DetailsBinding(root.findViewById(R.id.details));
         sharedCode = new SharedCodeBinding(root.findViewById(R.id.shared_code), root.findViewById(R.id.iv_code));
-        urlForm = urlBar = new UrlBarBinding(root.findViewById(R.id.url_form), root.findViewById(R.id.et_url));
+        urlForm = new UrlBarBinding(root.findViewById(R.id.url_form), root.findViewById(R.id.et_url));
         textForm = new SingleViewBinding(root.findViewById(R.id.text_form), root.findViewById(R.id.et_text), null);
         contactForm = new ContactFormBinding(root.findViewById(R.id.contact_form), root.findViewById(R.id.et_name),
                 root.findViewById(R.id.et_organization), root.findViewById(R.id.et_phone),
                 root.findViewById(R.id.et_email), root.findViewById(R.id.et_note));
         adContainer = root.findViewById(R.id.ad_container);
         progress = new ValueHolder((Object) root.findViewById(R.id.progress));
-        overlay = flash = new FlashController((Object) root.findViewById(R.id.theme_overlay));
+        overlay = new FlashController((Object) root.findViewById(R.id.theme_overlay));
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {
