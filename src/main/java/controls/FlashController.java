@@ -69,7 +69,7 @@ public class FlashController extends CameraController {
         PreviewUseCase preview = new PreviewUseCase();
         callback.attachPreview(preview);
         AnalysisUseCase analysis = new AnalysisUseCase();
-        analysis.setAnalyzer((Executor) App.styleConfig.c, analyzer);
+        analysis.setAnalyzer((Executor) App.backgroundExecutor.c, analyzer);
         provider = CameraProvider.getInstance(activity);
         provider.unbindAll();
         camera = provider.bindToLifecycle(callback.getViewPort2(), preview, analysis);

@@ -122,8 +122,8 @@ public final class SearchTextWatcher implements TextWatcher {
                             ctx.getApplicationContext());
             final ArrayList history = pm.history;
             presenter.historySearch = new FlashController(
-                    App.styleConfig,
-                    App.colorPalette);
+                    App.backgroundExecutor,
+                    App.mainThreadPoster);
             final ScanPresenter presenterRef = presenter;
             final ScanResultCallback resultCallback =
                     new ScanResultCallback(

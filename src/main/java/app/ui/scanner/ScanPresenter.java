@@ -459,7 +459,7 @@ public final class ScanPresenter {
 		final int state = prefs.historySort;
 		final int isShowingFolders = prefs.historyFilter;
 
-		final HistoryLoader newTask = new HistoryLoader(App.styleConfig, App.colorPalette);
+		final HistoryLoader newTask = new HistoryLoader(App.backgroundExecutor, App.mainThreadPoster);
 
 		final ScanResultCallback callback = new ScanResultCallback(this, 0);
 		historyTask = newTask;
@@ -603,8 +603,8 @@ public final class ScanPresenter {
 		if (wifiTask != null) {
 			wifiTask.callback = null;
 		}
-		AppHolder executor = App.styleConfig;
-		final WifiHelper newTask = new WifiHelper(executor, App.colorPalette);
+		AppHolder executor = App.backgroundExecutor;
+		final WifiHelper newTask = new WifiHelper(executor, App.mainThreadPoster);
 		wifiTask = newTask;
 		final PurchaseHandler callback = new PurchaseHandler(this);
 
@@ -626,7 +626,7 @@ public final class ScanPresenter {
 		if (qrCodeTask != null) {
 			qrCodeTask.cancel();
 		}
-		final TitleBarBinding newTask = new TitleBarBinding(App.styleConfig, App.colorPalette);
+		final TitleBarBinding newTask = new TitleBarBinding(App.backgroundExecutor, App.mainThreadPoster);
 		qrCodeTask = newTask;
 		final PurchaseHandler callback = new PurchaseHandler(this);
 

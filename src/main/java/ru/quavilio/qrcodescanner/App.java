@@ -17,8 +17,8 @@ import prefs.PremiumManager;
  */
 public class App extends Application {
 
-    public static final AppHolder styleConfig = new AppHolder(17);
-    public static final WorkQueue colorPalette = new WorkQueue(19, 0);
+    public static final AppHolder backgroundExecutor = new AppHolder(17);
+    public static final WorkQueue mainThreadPoster = new WorkQueue(19, 0);
 
     @Override
     public final void onCreate() {

@@ -38,7 +38,7 @@ public final class Screens {
 
     // runs what the app's executor and the main looper have queued, until both are empty
     public static void idle() {
-        ThreadPoolExecutor executor = (ThreadPoolExecutor) App.styleConfig.c;
+        ThreadPoolExecutor executor = (ThreadPoolExecutor) App.backgroundExecutor.c;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             try {
