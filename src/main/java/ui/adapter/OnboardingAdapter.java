@@ -68,10 +68,10 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
         }
         // Only the last page shows the start button
         if (onboardingPageHolder.getAbsoluteAdapterPosition() == 2) {
-            ((MaterialButton) titleBarBinding.button).setVisibility(0);
+            ((MaterialButton) titleBarBinding.button).setVisibility(View.VISIBLE);
             ((MaterialButton) titleBarBinding.button).setOnClickListener(new OnboardingClickListener(6, this.listener));
         } else {
-            ((MaterialButton) titleBarBinding.button).setVisibility(8);
+            ((MaterialButton) titleBarBinding.button).setVisibility(View.GONE);
         }
     }
 

@@ -667,52 +667,52 @@ public final class ScanPresenter {
 		// action buttons; types 1, 5 and 7 show none.
 		switch (codeType) {
 			case 0: {
-				((DetailsBinding) ((MainActivity) activity).binding.details).openUrlButton.setVisibility(0);
-				((DetailsBinding) ((MainActivity) activity).binding.details).composeButton.setVisibility(8);
-				((DetailsBinding) ((MainActivity) activity).binding.details).contactButton.setVisibility(8);
-				((DetailsBinding) ((MainActivity) activity).binding.details).appButton.setVisibility(8);
-				((DetailsBinding) ((MainActivity) activity).binding.details).appLinkButton.setVisibility(8);
-				((DetailsBinding) ((MainActivity) activity).binding.details).wifiButton.setVisibility(8);
+				((DetailsBinding) ((MainActivity) activity).binding.details).openUrlButton.setVisibility(View.VISIBLE);
+				((DetailsBinding) ((MainActivity) activity).binding.details).composeButton.setVisibility(View.GONE);
+				((DetailsBinding) ((MainActivity) activity).binding.details).contactButton.setVisibility(View.GONE);
+				((DetailsBinding) ((MainActivity) activity).binding.details).appButton.setVisibility(View.GONE);
+				((DetailsBinding) ((MainActivity) activity).binding.details).appLinkButton.setVisibility(View.GONE);
+				((DetailsBinding) ((MainActivity) activity).binding.details).wifiButton.setVisibility(View.GONE);
 			}
 			break;
 			case 1:
 			case 5:
 			case 7: {
-				((DetailsBinding) ((MainActivity) activity).binding.details).openUrlButton.setVisibility(8);
-				((DetailsBinding) ((MainActivity) activity).binding.details).composeButton.setVisibility(8);
-				((DetailsBinding) ((MainActivity) activity).binding.details).contactButton.setVisibility(8);
-				((DetailsBinding) ((MainActivity) activity).binding.details).appButton.setVisibility(8);
-				((DetailsBinding) ((MainActivity) activity).binding.details).appLinkButton.setVisibility(8);
-				((DetailsBinding) ((MainActivity) activity).binding.details).wifiButton.setVisibility(8);
+				((DetailsBinding) ((MainActivity) activity).binding.details).openUrlButton.setVisibility(View.GONE);
+				((DetailsBinding) ((MainActivity) activity).binding.details).composeButton.setVisibility(View.GONE);
+				((DetailsBinding) ((MainActivity) activity).binding.details).contactButton.setVisibility(View.GONE);
+				((DetailsBinding) ((MainActivity) activity).binding.details).appButton.setVisibility(View.GONE);
+				((DetailsBinding) ((MainActivity) activity).binding.details).appLinkButton.setVisibility(View.GONE);
+				((DetailsBinding) ((MainActivity) activity).binding.details).wifiButton.setVisibility(View.GONE);
 			}
 			break;
 			case 2:
 			case 4:
 			case 6: {
-				((DetailsBinding) ((MainActivity) activity).binding.details).openUrlButton.setVisibility(8);
-				((DetailsBinding) ((MainActivity) activity).binding.details).composeButton.setVisibility(0);
-				((DetailsBinding) ((MainActivity) activity).binding.details).contactButton.setVisibility(0);
-				((DetailsBinding) ((MainActivity) activity).binding.details).appButton.setVisibility(8);
-				((DetailsBinding) ((MainActivity) activity).binding.details).appLinkButton.setVisibility(8);
-				((DetailsBinding) ((MainActivity) activity).binding.details).wifiButton.setVisibility(8);
+				((DetailsBinding) ((MainActivity) activity).binding.details).openUrlButton.setVisibility(View.GONE);
+				((DetailsBinding) ((MainActivity) activity).binding.details).composeButton.setVisibility(View.VISIBLE);
+				((DetailsBinding) ((MainActivity) activity).binding.details).contactButton.setVisibility(View.VISIBLE);
+				((DetailsBinding) ((MainActivity) activity).binding.details).appButton.setVisibility(View.GONE);
+				((DetailsBinding) ((MainActivity) activity).binding.details).appLinkButton.setVisibility(View.GONE);
+				((DetailsBinding) ((MainActivity) activity).binding.details).wifiButton.setVisibility(View.GONE);
 			}
 			break;
 			case 3: {
-				((DetailsBinding) ((MainActivity) activity).binding.details).openUrlButton.setVisibility(8);
-				((DetailsBinding) ((MainActivity) activity).binding.details).composeButton.setVisibility(8);
-				((DetailsBinding) ((MainActivity) activity).binding.details).contactButton.setVisibility(8);
-				((DetailsBinding) ((MainActivity) activity).binding.details).appButton.setVisibility(8);
-				((DetailsBinding) ((MainActivity) activity).binding.details).appLinkButton.setVisibility(8);
-				((DetailsBinding) ((MainActivity) activity).binding.details).wifiButton.setVisibility(0);
+				((DetailsBinding) ((MainActivity) activity).binding.details).openUrlButton.setVisibility(View.GONE);
+				((DetailsBinding) ((MainActivity) activity).binding.details).composeButton.setVisibility(View.GONE);
+				((DetailsBinding) ((MainActivity) activity).binding.details).contactButton.setVisibility(View.GONE);
+				((DetailsBinding) ((MainActivity) activity).binding.details).appButton.setVisibility(View.GONE);
+				((DetailsBinding) ((MainActivity) activity).binding.details).appLinkButton.setVisibility(View.GONE);
+				((DetailsBinding) ((MainActivity) activity).binding.details).wifiButton.setVisibility(View.VISIBLE);
 			}
 			break;
 			case 8: {
-				((DetailsBinding) ((MainActivity) activity).binding.details).openUrlButton.setVisibility(8);
-				((DetailsBinding) ((MainActivity) activity).binding.details).composeButton.setVisibility(8);
-				((DetailsBinding) ((MainActivity) activity).binding.details).contactButton.setVisibility(8);
-				((DetailsBinding) ((MainActivity) activity).binding.details).appButton.setVisibility(0);
-				((DetailsBinding) ((MainActivity) activity).binding.details).appLinkButton.setVisibility(0);
-				((DetailsBinding) ((MainActivity) activity).binding.details).wifiButton.setVisibility(8);
+				((DetailsBinding) ((MainActivity) activity).binding.details).openUrlButton.setVisibility(View.GONE);
+				((DetailsBinding) ((MainActivity) activity).binding.details).composeButton.setVisibility(View.GONE);
+				((DetailsBinding) ((MainActivity) activity).binding.details).contactButton.setVisibility(View.GONE);
+				((DetailsBinding) ((MainActivity) activity).binding.details).appButton.setVisibility(View.VISIBLE);
+				((DetailsBinding) ((MainActivity) activity).binding.details).appLinkButton.setVisibility(View.VISIBLE);
+				((DetailsBinding) ((MainActivity) activity).binding.details).wifiButton.setVisibility(View.GONE);
 			}
 			break;
 		}
@@ -729,32 +729,32 @@ public final class ScanPresenter {
 
 		switch (state) {
 			case 0:
-				((ConstraintLayout) ((PanelBinding) ((MainActivity) activity).binding.mainPanel).root).setVisibility(8);
+				((ConstraintLayout) ((PanelBinding) ((MainActivity) activity).binding.mainPanel).root).setVisibility(View.GONE);
 				int tab = ((MainActivity) activity).selectedTab();
 				if (tab == MainTab.SCANNER || tab == MainTab.NONE) {
 					cameraController.stop();
 				}
 				break;
 			case 1:
-				((ScreenBinding) ((MainActivity) activity).binding.infoScreen).getRoot().setVisibility(8);
+				((ScreenBinding) ((MainActivity) activity).binding.infoScreen).getRoot().setVisibility(View.GONE);
 				break;
 			case 2:
-				((NestedScrollView) ((PremiumPanelBinding) ((MainActivity) activity).binding.premiumScreen).root).setVisibility(8);
+				((NestedScrollView) ((PremiumPanelBinding) ((MainActivity) activity).binding.premiumScreen).root).setVisibility(View.GONE);
 				break;
 			case 3:
-				((DetailsBinding) ((MainActivity) activity).binding.details).root.setVisibility(8);
+				((DetailsBinding) ((MainActivity) activity).binding.details).root.setVisibility(View.GONE);
 				break;
 			case 4:
-				((ConstraintLayout) ((SharedCodeBinding) ((MainActivity) activity).binding.sharedCode).root).setVisibility(8);
+				((ConstraintLayout) ((SharedCodeBinding) ((MainActivity) activity).binding.sharedCode).root).setVisibility(View.GONE);
 				break;
 			case 5:
-				((ConstraintLayout) ((UrlBarBinding) ((MainActivity) activity).binding.urlForm).root).setVisibility(8);
+				((ConstraintLayout) ((UrlBarBinding) ((MainActivity) activity).binding.urlForm).root).setVisibility(View.GONE);
 				break;
 			case 6:
-				((SingleViewBinding) ((MainActivity) activity).binding.textForm).getRoot().setVisibility(8);
+				((SingleViewBinding) ((MainActivity) activity).binding.textForm).getRoot().setVisibility(View.GONE);
 				break;
 			case 7:
-				((ConstraintLayout) ((ContactFormBinding) ((MainActivity) activity).binding.contactForm).root).setVisibility(8);
+				((ConstraintLayout) ((ContactFormBinding) ((MainActivity) activity).binding.contactForm).root).setVisibility(View.GONE);
 				break;
 		}
 
@@ -766,28 +766,28 @@ public final class ScanPresenter {
 
 		switch (nextState) {
 			case 0:
-				((ConstraintLayout)((PanelBinding) ((MainActivity) activity).binding.mainPanel).root).setVisibility(0);
+				((ConstraintLayout)((PanelBinding) ((MainActivity) activity).binding.mainPanel).root).setVisibility(View.VISIBLE);
 				break;
 			case 1:
-				((ScreenBinding) ((MainActivity) activity).binding.infoScreen).getRoot().setVisibility(0);
+				((ScreenBinding) ((MainActivity) activity).binding.infoScreen).getRoot().setVisibility(View.VISIBLE);
 				break;
 			case 2:
-				((NestedScrollView)((PremiumPanelBinding) ((MainActivity) activity).binding.premiumScreen).root).setVisibility(0);
+				((NestedScrollView)((PremiumPanelBinding) ((MainActivity) activity).binding.premiumScreen).root).setVisibility(View.VISIBLE);
 				break;
 			case 3:
-				((DetailsBinding) ((MainActivity) activity).binding.details).root.setVisibility(0);
+				((DetailsBinding) ((MainActivity) activity).binding.details).root.setVisibility(View.VISIBLE);
 				break;
 			case 4:
-				((ConstraintLayout) ((SharedCodeBinding) ((MainActivity) activity).binding.sharedCode).root).setVisibility(0);
+				((ConstraintLayout) ((SharedCodeBinding) ((MainActivity) activity).binding.sharedCode).root).setVisibility(View.VISIBLE);
 				break;
 			case 5:
-				((ConstraintLayout) ((UrlBarBinding) ((MainActivity) activity).binding.urlForm).root).setVisibility(0);
+				((ConstraintLayout) ((UrlBarBinding) ((MainActivity) activity).binding.urlForm).root).setVisibility(View.VISIBLE);
 				break;
 			case 6:
-				((SingleViewBinding) ((MainActivity) activity).binding.textForm).getRoot().setVisibility(0);
+				((SingleViewBinding) ((MainActivity) activity).binding.textForm).getRoot().setVisibility(View.VISIBLE);
 				break;
 			case 7:
-				((ConstraintLayout) ((ContactFormBinding) ((MainActivity) activity).binding.contactForm).root).setVisibility(0);
+				((ConstraintLayout) ((ContactFormBinding) ((MainActivity) activity).binding.contactForm).root).setVisibility(View.VISIBLE);
 				break;
 		}
 
@@ -797,12 +797,12 @@ public final class ScanPresenter {
 
 		// Ads are hidden on the info and prices screens and whenever premium is active.
 		if (state == 2 || state == 1) {
-			((LinearLayout) ((MainActivity) activity).binding.adContainer).setVisibility(8);
+			((LinearLayout) ((MainActivity) activity).binding.adContainer).setVisibility(View.GONE);
 		} else {
 			if (PremiumManager.get(((MainActivity) activity).getApplicationContext()).premiumActive) {
-				((LinearLayout) ((MainActivity) activity).binding.adContainer).setVisibility(8);
+				((LinearLayout) ((MainActivity) activity).binding.adContainer).setVisibility(View.GONE);
 			} else {
-				((LinearLayout) ((MainActivity) activity).binding.adContainer).setVisibility(0);
+				((LinearLayout) ((MainActivity) activity).binding.adContainer).setVisibility(View.VISIBLE);
 			}
 		}
 	}
@@ -909,18 +909,18 @@ public final class ScanPresenter {
 			return;
 		}
 
-		if (((LinearLayout) ((ValueHolder) ((MainActivity) activity).binding.progress).value).getVisibility() == 0) {
+		if (((LinearLayout) ((ValueHolder) ((MainActivity) activity).binding.progress).value).getVisibility() == View.VISIBLE) {
 			return;
 		}
 
-		if (((FrameLayout) ((FlashController) ((MainActivity) activity).binding.overlay).content).getVisibility() == 0) {
+		if (((FrameLayout) ((FlashController) ((MainActivity) activity).binding.overlay).content).getVisibility() == View.VISIBLE) {
 			((MainActivity) activity).hideOverlay();
 			return;
 		}
 
 		switch (state) {
 			case 0: {
-				if (((LinearLayout) ((TopBarBinding) ((PanelBinding) ((MainActivity) activity).binding.mainPanel).topBar).searchRow).getVisibility() == 0) {
+				if (((LinearLayout) ((TopBarBinding) ((PanelBinding) ((MainActivity) activity).binding.mainPanel).topBar).searchRow).getVisibility() == View.VISIBLE) {
 					((MainActivity) activity).closeSideMenu();
 					((MainActivity) activity).refreshSideMenu();
 				} else {
