@@ -1,6 +1,6 @@
 package app.vision;
 
-import com.android.billingclient.api.r_2;
+import com.google.android.gms.common.internal.GmsLogger;
 
 /** Singleton for the ML Kit image utilities. */
 public final class ImageUtils {
@@ -8,7 +8,7 @@ public final class ImageUtils {
 
   static {
     // The logger built here is not kept. Only INSTANCE remains after the static block.
-    new r_2("MLKitImageUtils", "");
+    new GmsLogger("MLKitImageUtils", "");
     INSTANCE = new ImageUtils();
   }
 }

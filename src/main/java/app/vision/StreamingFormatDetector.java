@@ -3,7 +3,7 @@ package app.vision;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.android.billingclient.api.r_2;
+import com.google.android.gms.common.internal.GmsLogger;
 
 import java.util.LinkedList;
 import java.util.concurrent.TimeUnit;
@@ -16,7 +16,7 @@ import util.Checks;
  * Warns when camera frames are passed as bitmaps at a streaming rate.
  */
 public final class StreamingFormatDetector {
-  public static final r_2 logger = new r_2("StreamingFormatChecker", "");
+  public static final GmsLogger logger = new GmsLogger("StreamingFormatChecker", "");
 
   public final LinkedList<Long> frameTimestamps = new LinkedList<>();
   /**
@@ -53,10 +53,10 @@ public final class StreamingFormatDetector {
           && (lastWarningTime == -1
               || currentTimestamp - lastWarningTime >= TimeUnit.SECONDS.toMillis(5))) {
         lastWarningTime = currentTimestamp;
-        if (logger.a(5)) {
+        if (logger.isLoggable(Log.WARN)) {
           Log.w(
               "StreamingFormatChecker",
-              logger.b(
+              logger.prefixed(
                   "ML Kit has detected that you seem to pass camera frames to the detector as a Bitmap object. "
                       + "This is inefficient. Please use YUV_420_888 format for camera2 API or NV21 format for "
                       + "(legacy) camera API and directly pass down the byte array to ML Kit."));

@@ -1,6 +1,6 @@
 package app.vision;
 
-import com.android.billingclient.api.r_2;
+import com.google.android.gms.common.internal.GmsLogger;
 import com.google.mlkit.vision.common.internal.MobileVisionBase;
 
 import java.util.concurrent.Callable;
@@ -14,7 +14,7 @@ public final class VisionInitCallable implements Callable {
   public final Object call() {
     // Reading this non-constant static field forces MobileVisionBase to be initialized. The call
     // always returns null.
-    r_2 logger = MobileVisionBase.f;
+    GmsLogger logger = MobileVisionBase.f;
     return null;
   }
 }
