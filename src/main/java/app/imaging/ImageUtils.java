@@ -20,14 +20,15 @@ import java.lang.reflect.Method;
 import collection.ViewTagPool;
 import compat.SuppressedCompat;
 import exif.ExifReader;
-import jobs.FinishListener;
-import jobs.Registration;
-import jobs.Work;
-import jobs.WorkState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
 import platform.ApiLevel;
 import release.ReleasableView;
 import ru.quavilio.qrcodescanner.ui.activities.MainActivity;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import scroll.OverflowPosition;
 import widget.FireWidgetView;
 
@@ -43,10 +44,10 @@ public abstract class ImageUtils {
      */
     public static final OverflowPosition parseOverflowMode(Uri uri, int position, int count) {
         String queryParameter = uri.getQueryParameter("overflow");
-        if (queryParameter == null || RuntimeChecks.areEqual(queryParameter, "clamp")) {
+        if (queryParameter == null || Intrinsics.areEqual(queryParameter, "clamp")) {
             return new OverflowPosition(position, count, 0);
         }
-        if (RuntimeChecks.areEqual(queryParameter, "ring")) {
+        if (Intrinsics.areEqual(queryParameter, "ring")) {
             return new OverflowPosition(position, count, 1);
         }
         return new OverflowPosition(position, count, 0);
@@ -59,8 +60,8 @@ public abstract class ImageUtils {
      */
     public static final void addSuppressedSafe(Throwable th, Throwable exception) {
         try {
-            RuntimeChecks.checkParameter(th, "<this>");
-            RuntimeChecks.checkParameter(exception, "exception");
+            Intrinsics.checkNotNullParameter(th, "<this>");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             if (th != exception) {
                 Integer apiLevel = ApiLevel.value;
                 // An unknown API level is treated as new enough for the direct call. Below 19 the
@@ -173,7 +174,7 @@ public abstract class ImageUtils {
      * another type is replaced.
      */
     public static final ReleasableView getOrCreateReleasable(View view) {
-        RuntimeChecks.checkParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         if (view instanceof ReleasableView) {
             return (ReleasableView) view;
         }
@@ -195,12 +196,12 @@ public abstract class ImageUtils {
         return releasable;
     }
 
-    public static Registration invokeWithDefaults(Work work, boolean onCancelling, FinishListener listener, int mask) {
+    public static DisposableHandle invokeWithDefaults(Job work, boolean onCancelling, Function1<? super Throwable, Unit> listener, int mask) {
         // Bit 1 of mask forces onCancelling to false and bit 2 sets immediately. work must be a
-        // WorkState, or the cast throws.
+        // JobSupport, or the cast throws.
         boolean cancelling = (mask & 1) != 0 ? false : onCancelling;
         boolean immediately = (mask & 2) != 0;
-        return ((WorkState) work).addFinishListener(cancelling, immediately, listener);
+        return ((JobSupport) work).invokeOnCompletion(cancelling, immediately, listener);
     }
 
     /**
@@ -285,7 +286,7 @@ public abstract class ImageUtils {
         // Flush so everything written reaches the StringWriter before it is read.
         printWriter.flush();
         String s = stringWriter.toString();
-        RuntimeChecks.checkValue(s, "sw.toString()");
+        Intrinsics.checkNotNullExpressionValue(s, "sw.toString()");
         return s;
     }
 

@@ -23,7 +23,7 @@ import model.Item;
 import modules.ModuleLookup;
 import modules.SelectionPolicy;
 import modules.VersionSource;
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 import storage.HelperConfig;
 import storage.HelperFactory;
 import storage.OpenHelper;
@@ -63,7 +63,7 @@ public final class ViewHelper implements EventListener, HelperFactory, Mapper, V
      * from (0,50) to (200,50), and at 90 degrees from (100,100) to (100,0).
      */
     public static LinearGradient createGradient(float angle, int[] colors, int width, int height) {
-        RuntimeChecks.checkParameter(colors, "colors");
+        Intrinsics.checkNotNullParameter(colors, "colors");
         int halfWidth = width / 2;
         float centerX = (float) halfWidth;
         float centerY = (float) (height / 2);
@@ -215,7 +215,7 @@ public final class ViewHelper implements EventListener, HelperFactory, Mapper, V
      * length throws IllegalArgumentException, and non-hex digits throw NumberFormatException.
      */
     public static int parseColor(String colorString) {
-        RuntimeChecks.checkParameter(colorString, "colorString");
+        Intrinsics.checkNotNullParameter(colorString, "colorString");
         boolean notEmpty = colorString.length() > 0;
         if (!notEmpty) {
             throw new IllegalArgumentException("Expected color string, actual string is empty".toString());
@@ -223,7 +223,7 @@ public final class ViewHelper implements EventListener, HelperFactory, Mapper, V
 
         boolean hasHash = colorString.charAt(0) == '#';
         if (!hasHash) {
-            throw new IllegalArgumentException(RuntimeChecks.concat(colorString, "Unknown color ").toString());
+            throw new IllegalArgumentException(Intrinsics.stringPlus("Unknown color ", colorString).toString());
         }
 
         String hex;
@@ -245,17 +245,17 @@ public final class ViewHelper implements EventListener, HelperFactory, Mapper, V
             }
             case 7: {
                 String rgb = colorString.substring(1);
-                RuntimeChecks.checkValue(rgb, "this as java.lang.String).substring(startIndex)");
-                hex = RuntimeChecks.concat(rgb, "ff");
+                Intrinsics.checkNotNullExpressionValue(rgb, "this as java.lang.String).substring(startIndex)");
+                hex = Intrinsics.stringPlus("ff", rgb);
                 break;
             }
             case 9: {
                 hex = colorString.substring(1);
-                RuntimeChecks.checkValue(hex, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(hex, "this as java.lang.String).substring(startIndex)");
                 break;
             }
             default: {
-                throw new IllegalArgumentException(RuntimeChecks.concat(colorString, "Unknown color "));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("Unknown color ", colorString));
             }
         }
         RadixCheck.verify(16);

@@ -1,8 +1,0 @@
-package jobs;
-
-/**
- * Stand-in for kotlinx.coroutines' DisposableHandle.
- */
-public interface Registration {
-    void dispose();
-}

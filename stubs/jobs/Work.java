@@ -1,7 +1,0 @@
-package jobs;
-
-/**
- * Stand-in for kotlinx.coroutines' Job.
- */
-public interface Work {
-}
