@@ -20,9 +20,11 @@ import arrays.ShortArrayWrapper;
 import collections.ArrayFormatter;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.CharsKt;
 
 import div.DimensionValue;
 import div.DivBase;
@@ -210,7 +212,7 @@ public abstract class CommonUtilsKt {
         builder.append(']');
         // Only the current path is tracked, and this array's entry is dropped on the way out. The
         // same array appearing twice side by side is therefore printed in full both times.
-        seen.remove(StdlibUtils.getLastIndex(seen));
+        seen.remove(CollectionsKt.getLastIndex(seen));
     }
 
     /**
@@ -348,7 +350,7 @@ public abstract class CommonUtilsKt {
         catch(SecurityException ignored) {
         }
         if(value != null) {
-            StdlibUtils.checkRadix(10);
+            CharsKt.checkRadix(10);
             int length = value.length();
             Long parsed;
             parsing: {

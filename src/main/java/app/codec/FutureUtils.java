@@ -20,6 +20,7 @@ import com.google.android.gms.internal.ads.w21;
 import com.google.android.gms.internal.ads.xd;
 
 import com.google.common.base.Function;
+import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.util.concurrent.AsyncFunction;
@@ -28,6 +29,7 @@ import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.UncheckedExecutionException;
+import com.google.common.util.concurrent.Uninterruptibles;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -209,15 +211,15 @@ public abstract class FutureUtils {
      */
     public static Object getDone(Future future) throws ExecutionException {
         if (!future.isDone()) {
-            throw new IllegalStateException(StringUtils.format("Future was expected to be done: %s", future));
+            throw new IllegalStateException(Strings.lenientFormat("Future was expected to be done: %s", future));
         }
-        return FutureResults.getResult(future);
+        return Uninterruptibles.getUninterruptibly(future);
     }
 
     public static Object getUnchecked(ListenableFuture future) {
         Throwable e;
         try {
-            return FutureResults.getResult(future);
+            return Uninterruptibles.getUninterruptibly(future);
         } catch (ExecutionException executionError) {
             e = executionError.getCause();
         }

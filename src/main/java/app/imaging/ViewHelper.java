@@ -24,12 +24,12 @@ import modules.ModuleLookup;
 import modules.SelectionPolicy;
 import modules.VersionSource;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 import storage.HelperConfig;
 import storage.HelperFactory;
 import storage.OpenHelper;
 import storagehelper.DefaultOpenHelper;
 import tasks.PendingResult;
-import util.RadixCheck;
 import util.Results;
 
 /**
@@ -258,7 +258,7 @@ public final class ViewHelper implements EventListener, HelperFactory, Mapper, V
                 throw new IllegalArgumentException(Intrinsics.stringPlus("Unknown color ", colorString));
             }
         }
-        RadixCheck.verify(16);
+        CharsKt.checkRadix(16);
         // Parsed as a long, then cast to int to keep the low 32 bits, so alpha of 0x80 or more
         // yields the negative int form of the ARGB colour.
         return (int) Long.parseLong(hex, 16);

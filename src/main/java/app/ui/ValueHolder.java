@@ -38,12 +38,12 @@ import capture.SessionQueue;
 import capture.SessionRequest;
 
 import chains.ChainedFuture;
-import chains.ResultCallback;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.BaseOnConnectionFailedListener;
 import com.google.android.gms.internal.ads.TopBarBinding;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.common.util.concurrent.FutureCallback;
 
 import concurrent.CompleterResolver;
 import concurrent.FutureCompleter;
@@ -85,7 +85,7 @@ import util.ViewBinder;
  * One object serving many callback roles. Each method casts value to the type it expects, so call
  * a method only on an instance built with that type; anything else throws ClassCastException.
  */
-public class ValueHolder implements q1_2, e1_2, ResultCallback, CompleterResolver, FontStyleReader, StateCallback, BaseOnConnectionFailedListener, TaskContinuation {
+public class ValueHolder implements q1_2, e1_2, FutureCallback<Object>, CompleterResolver, FontStyleReader, StateCallback, BaseOnConnectionFailedListener, TaskContinuation {
   public Object value;
 
   /**
