@@ -2,12 +2,12 @@ package ru.quavilio.qrcodescanner.data.model;
 
 import java.util.Arrays;
 
-import base.DataModelBase;
+import com.android.tools.r8.RecordTag;
 
 /**
  * Value type. Equality, hash and text all come from components(), in the order title, image.
  */
-public final class OnboardingPage extends DataModelBase {
+public final class OnboardingPage extends RecordTag {
 
     private final int title;
     private final int image;

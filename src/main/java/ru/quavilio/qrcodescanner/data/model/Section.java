@@ -2,12 +2,12 @@ package ru.quavilio.qrcodescanner.data.model;
 
 import java.util.Arrays;
 
-import base.DataModelBase;
+import com.android.tools.r8.RecordTag;
 
 /**
  * Value type. Equality, hash and text come from components(), in the order id, timestamp, title.
  */
-public final class Section extends DataModelBase {
+public final class Section extends RecordTag {
 
     private final int id;
     private final long timestamp;

@@ -4,13 +4,13 @@ import android.graphics.Bitmap;
 
 import java.util.Arrays;
 
-import base.DataModelBase;
+import com.android.tools.r8.RecordTag;
 
 /**
  * Value type. Each method builds the pair codeType, image inline rather than through a shared
  * components() helper.
  */
-public final class SharedQrCode extends DataModelBase {
+public final class SharedQrCode extends RecordTag {
 
     private final int codeType;
     private final Bitmap image;

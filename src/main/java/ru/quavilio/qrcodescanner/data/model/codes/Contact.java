@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import base.RecordBase;
+import com.android.tools.r8.RecordTag;
 
 import app.imaging.AppUtils;
 
@@ -39,7 +39,7 @@ public class Contact extends QrCode {
      * Immutable holder for one ADR entry. The types list is stored as given, with no copy.
      */
     @Keep
-    public static final class Address extends RecordBase implements Serializable {
+    public static final class Address extends RecordTag implements Serializable {
 
         private static final long serialVersionUID = 1006L;
 
@@ -195,7 +195,7 @@ public class Contact extends QrCode {
      * Holds one EMAIL entry: its type values and the address text after the last colon.
      */
     @Keep
-    public static final class Email extends RecordBase implements Serializable {
+    public static final class Email extends RecordTag implements Serializable {
 
         private static final long serialVersionUID = 1005L;
 
@@ -265,7 +265,7 @@ public class Contact extends QrCode {
      * Holds one TEL entry: its type values and the number text.
      */
     @Keep
-    public static final class Phone extends RecordBase implements Serializable {
+    public static final class Phone extends RecordTag implements Serializable {
 
         private static final long serialVersionUID = 1007L;
 
@@ -335,7 +335,7 @@ public class Contact extends QrCode {
      * Holds the five positional N components in family, given, middle, prefix, suffix order.
      */
     @Keep
-    public static final class PersonName extends RecordBase implements Serializable {
+    public static final class PersonName extends RecordTag implements Serializable {
 
         private static final long serialVersionUID = 1004L;
 

@@ -1,7 +1,7 @@
-package base;
+package com.android.tools.r8;
 
 /**
  * Stand-in for R8's supertype of desugared records.
  */
-public abstract class DataModelBase {
+public abstract class RecordTag {
 }
