@@ -29,7 +29,7 @@ import app.share.ShareHelper;
 
 import controls.FlashController;
 import drawables.DrawableLoader;
-import viewutils.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import app.imaging.AppUtils;
 import urlbar.UrlBarBinding;
 import binding.TitleBarBinding;
@@ -65,11 +65,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
             final View popupView = LayoutInflater.from(activity)
                     .inflate(R.layout.popup_tab_history, null, false);
             int missingId = R.id.btn_delete_all;
-            final View btnDeleteAll = (LinearLayout) ViewBinder.findChildViewById(
+            final View btnDeleteAll = (LinearLayout) ViewBindings.findChildViewById(
                     popupView, R.id.btn_delete_all);
             if (btnDeleteAll != null) {
                 missingId = R.id.btn_search;
-                final View btnSearch = (LinearLayout) ViewBinder.findChildViewById(
+                final View btnSearch = (LinearLayout) ViewBindings.findChildViewById(
                         popupView, R.id.btn_search);
                 if (btnSearch != null) {
                     final View layoutPopup = (LinearLayout) popupView;
@@ -200,11 +200,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 final View dialogView = LayoutInflater.from(act)
                         .inflate(R.layout.dialog_debug, null, false);
                 int missingId = R.id.switch_debug_premium;
-                final MaterialSwitch premiumSwitch = (MaterialSwitch) ViewBinder.findChildViewById(
+                final MaterialSwitch premiumSwitch = (MaterialSwitch) ViewBindings.findChildViewById(
                         dialogView, R.id.switch_debug_premium);
                 if (premiumSwitch != null) {
                     missingId = R.id.title;
-                    final View titleView = ViewBinder.findChildViewById(dialogView, R.id.title);
+                    final View titleView = ViewBindings.findChildViewById(dialogView, R.id.title);
                     if (titleView != null) {
                         final TitleBarBinding titleBar = TitleBarBinding.bind(titleView);
                         final DebugDialogBinding dialogBinding = new DebugDialogBinding(

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.ArrayList;
 
-import viewutils.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 import prefs.PremiumManager;
 import app.ui.host.ActivityHost;
 import app.ui.scanner.DialogDismissListener;
@@ -55,15 +55,15 @@ public final class PopupActionListener implements View.OnClickListener {
             final View dialogView = LayoutInflater.from(act)
                     .inflate(R.layout.dialog_clear_history, null, false);
             int missingId = R.id.tv_cancel;
-            final View tvCancel = (MaterialTextView) ViewBinder.findChildViewById(
+            final View tvCancel = (MaterialTextView) ViewBindings.findChildViewById(
                     dialogView, R.id.tv_cancel);
             if (tvCancel != null) {
                 missingId = R.id.tv_delete;
-                final View tvDelete = (MaterialTextView) ViewBinder.findChildViewById(
+                final View tvDelete = (MaterialTextView) ViewBindings.findChildViewById(
                         dialogView, R.id.tv_delete);
                 if (tvDelete != null) {
                     missingId = R.id.tv_desc;
-                    if ((MaterialTextView) ViewBinder.findChildViewById(dialogView, R.id.tv_desc) != null) {
+                    if ((MaterialTextView) ViewBindings.findChildViewById(dialogView, R.id.tv_desc) != null) {
                         final LinearLayout root = (LinearLayout) dialogView;
                         final AlertDialog.Builder builder = new AlertDialog.Builder(act);
                         builder.params.mView = root;

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.listeners.ActivityResultHandler;
 
-import viewutils.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
@@ -62,7 +62,7 @@ public final class TabPopulator {
               R.layout.item_tab_onbroarding,
               (TabLayout) ((DebugDialogBinding) activity.binding.tabsBinding).tabLayout,
               false);
-      final TextView label = (MaterialTextView) ViewBinder.findChildViewById(view, R.id.tv_item);
+      final TextView label = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_item);
       // Fails at once and names the missing id, rather than adding a tab without a label.
       if (label == null) {
         final String resourceName = view.getResources().getResourceName(R.id.tv_item);

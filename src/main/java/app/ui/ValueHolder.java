@@ -79,7 +79,7 @@ import taskutil.TaskResults;
 
 import typeface.FontStyleReader;
 
-import util.ViewBinder;
+import com.google.common.base.Preconditions;
 
 /**
  * One object serving many callback roles. Each method casts value to the type it expects, so call
@@ -199,7 +199,7 @@ public class ValueHolder implements q1_2, e1_2, FutureCallback<Object>, Complete
   @Override
   public final Object attachCompleter(FutureCompleter completer) {
     // A completer may be attached only once; a second call fails this check.
-    ViewBinder.checkState("The result can only set once!", ((ChainedFuture) value).completer == null);
+    Preconditions.checkState(((ChainedFuture) value).completer == null, "The result can only set once!");
     ((ChainedFuture) value).completer = completer;
     return "FutureChain[" + ((ChainedFuture) value) + "]";
   }

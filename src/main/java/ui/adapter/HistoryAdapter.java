@@ -16,7 +16,7 @@ import diffs.DiffCallback;
 
 import java.util.List;
 
-import viewutils.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import ru.quavilio.qrcodereader.barcodescanner.scan.qrscanner.R;
 import ru.quavilio.qrcodescanner.data.model.Section;
@@ -78,25 +78,25 @@ public final class HistoryAdapter extends ListAdapter {
             // missing. The order is divider, menu, type image, type icon, date, summary, type
             // name.
             int missingId = R.id.iv_divider;
-            AppCompatImageView divider = (AppCompatImageView) ViewBinder.findChildViewById(itemView, R.id.iv_divider);
+            AppCompatImageView divider = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.iv_divider);
             if (divider != null) {
                 missingId = R.id.iv_menu;
-                AppCompatImageView menu = (AppCompatImageView) ViewBinder.findChildViewById(itemView, R.id.iv_menu);
+                AppCompatImageView menu = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.iv_menu);
                 if (menu != null) {
                     missingId = R.id.iv_type;
-                    AppCompatImageView typeImage = (AppCompatImageView) ViewBinder.findChildViewById(itemView, R.id.iv_type);
+                    AppCompatImageView typeImage = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.iv_type);
                     if (typeImage != null) {
                         missingId = R.id.iv_type_icon;
-                        AppCompatImageView typeIcon = (AppCompatImageView) ViewBinder.findChildViewById(itemView, R.id.iv_type_icon);
+                        AppCompatImageView typeIcon = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.iv_type_icon);
                         if (typeIcon != null) {
                             missingId = R.id.tv_date;
-                            MaterialTextView date = (MaterialTextView) ViewBinder.findChildViewById(itemView, R.id.tv_date);
+                            MaterialTextView date = (MaterialTextView) ViewBindings.findChildViewById(itemView, R.id.tv_date);
                             if (date != null) {
                                 missingId = R.id.tv_summary;
-                                MaterialTextView summary = (MaterialTextView) ViewBinder.findChildViewById(itemView, R.id.tv_summary);
+                                MaterialTextView summary = (MaterialTextView) ViewBindings.findChildViewById(itemView, R.id.tv_summary);
                                 if (summary != null) {
                                     missingId = R.id.tv_type;
-                                    MaterialTextView typeName = (MaterialTextView) ViewBinder.findChildViewById(itemView, R.id.tv_type);
+                                    MaterialTextView typeName = (MaterialTextView) ViewBindings.findChildViewById(itemView, R.id.tv_type);
                                     if (typeName != null) {
                                         return new QrCodeViewHolder(new QrCodeItemBinding((ConstraintLayout) itemView, divider, menu, typeImage, typeIcon, date, summary, typeName));
                                     }
@@ -111,7 +111,7 @@ public final class HistoryAdapter extends ListAdapter {
         // Section rows need only the name text. If it is absent, the same kind of
         // NullPointerException is thrown.
         View sectionView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_section, viewGroup, false);
-        MaterialTextView materialTextView = (MaterialTextView) ViewBinder.findChildViewById(sectionView, R.id.tv_section_name);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(sectionView, R.id.tv_section_name);
         if (materialTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(sectionView.getResources().getResourceName(R.id.tv_section_name)));
         }

@@ -24,7 +24,7 @@ import app.ui.host.ActivityHost;
 
 import prefs.PremiumManager;
 
-import viewutils.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class HistoryMenuListener implements View.OnClickListener {
     public final int action;
@@ -100,10 +100,10 @@ public final class HistoryMenuListener implements View.OnClickListener {
                 // missingId names the first view missing from popup_scan_history, checked in the
                 // order delete, then share.
                 int missingId = R.id.btn_delete_from_history;
-                View deleteButton = (LinearLayout) ViewBinder.findChildViewById(popupView, R.id.btn_delete_from_history);
+                View deleteButton = (LinearLayout) ViewBindings.findChildViewById(popupView, R.id.btn_delete_from_history);
                 if (deleteButton != null) {
                     missingId = R.id.btn_share_code;
-                    View shareButton = (LinearLayout) ViewBinder.findChildViewById(popupView, R.id.btn_share_code);
+                    View shareButton = (LinearLayout) ViewBindings.findChildViewById(popupView, R.id.btn_share_code);
                     if (shareButton != null) {
                         LinearLayout popupRoot = (LinearLayout) popupView;
                         // makeMeasureSpec(0, 0) gives an UNSPECIFIED spec, so the content takes

@@ -25,7 +25,7 @@ import ru.quavilio.qrcodescanner.data.model.OnboardingPage;
 
 import binding.TitleBarBinding;
 
-import viewutils.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.scanner.PurchaseHandler;
 
@@ -83,13 +83,13 @@ public final class OnboardingAdapter extends RecyclerView.Adapter {
         // missingId always holds the id being looked up. This lets the exception name the first
         // required view missing from the layout, checked in the order button, image, title.
         int missingId = R.id.btn_start;
-        MaterialButton materialButton = (MaterialButton) ViewBinder.findChildViewById(viewInflate, R.id.btn_start);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(viewInflate, R.id.btn_start);
         if (materialButton != null) {
             missingId = R.id.iv_image;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBinder.findChildViewById(viewInflate, R.id.iv_image);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.iv_image);
             if (appCompatImageView != null) {
                 missingId = R.id.tv_title;
-                MaterialTextView materialTextView = (MaterialTextView) ViewBinder.findChildViewById(viewInflate, R.id.tv_title);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_title);
                 if (materialTextView != null) {
                     return new OnboardingPageHolder(new TitleBarBinding((ConstraintLayout) viewInflate, materialButton, appCompatImageView, materialTextView, 19));
                 }

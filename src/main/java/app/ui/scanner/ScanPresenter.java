@@ -121,7 +121,7 @@ import app.imaging.ImageUtils;
 
 import vibration.VibrationHelper;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import binding.TitleBarBinding;
 
@@ -371,13 +371,13 @@ public final class ScanPresenter {
 				// Views are looked up in order: title, tv_desc, tv_no, tv_yes. missingId ends up
 				// holding the first one not found, and the exception below names it.
 				int missingId = R.id.title;
-				View titleView = ViewFinder.find(view, R.id.title);
+				View titleView = ViewBindings.findChildViewById(view, R.id.title);
 				if (titleView != null) {
 					TitleBarBinding titleBar = TitleBarBinding.bind(titleView);
-					if ((MaterialTextView) ViewFinder.find(view, R.id.tv_desc) != null) {
-						MaterialTextView noButton = (MaterialTextView) ViewFinder.find(view, R.id.tv_no);
+					if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_desc) != null) {
+						MaterialTextView noButton = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_no);
 						if (noButton != null) {
-							MaterialTextView yesButton = (MaterialTextView) ViewFinder.find(view, R.id.tv_yes);
+							MaterialTextView yesButton = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_yes);
 							if (yesButton != null) {
 								LinearLayout layout = (LinearLayout) view;
 
@@ -819,11 +819,11 @@ public final class ScanPresenter {
 		View view = LayoutInflater.from(activity).inflate(R.layout.dialog_premium_feature, null, false);
 
 		int missingId = R.id.title;
-		View titleView = ViewFinder.find(view, R.id.title);
+		View titleView = ViewBindings.findChildViewById(view, R.id.title);
 		if (titleView != null) {
 			TitleBarBinding titleBar = TitleBarBinding.bind(titleView);
 
-			TextView textView = (MaterialTextView) ViewFinder.find(view, R.id.tv_desc);
+			TextView textView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_desc);
 			if (textView != null) {
 				LinearLayout layout = (LinearLayout) view;
 
