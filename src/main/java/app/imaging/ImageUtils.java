@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,6 @@ import java.lang.reflect.Method;
 
 import collection.ViewTagPool;
 import compat.SuppressedCompat;
-import exif.ExifReader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DisposableHandle;
@@ -238,14 +238,14 @@ public abstract class ImageUtils {
         try (InputStream stream = activity.getContentResolver().openInputStream(uri)) {
             // EXIF orientations 3, 6 and 8 map to 180, 90 and 270 degrees. Every other value,
             // including the mirrored ones, falls through to 0, as do a null uri and IOException.
-            switch (new ExifReader(stream).readInt(1, "Orientation")) {
-                case 3: {
+            switch (new ExifInterface(stream).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
+                case ExifInterface.ORIENTATION_ROTATE_180: {
                     return 180;
                 }
-                case 6: {
+                case ExifInterface.ORIENTATION_ROTATE_90: {
                     return 90;
                 }
-                case 8: {
+                case ExifInterface.ORIENTATION_ROTATE_270: {
                     return 270;
                 }
             }
